@@ -1,0 +1,7 @@
+package com.alteto.steward.util;
+
+/**
+ * An empty class with no members or behaviour.
+ */
+public class GetAlias {
+}

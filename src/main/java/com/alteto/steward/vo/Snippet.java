@@ -1,0 +1,4 @@
+package com.alteto.steward.vo;
+
+public class Snippet {
+}

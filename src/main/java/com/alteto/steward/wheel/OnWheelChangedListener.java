@@ -1,0 +1,5 @@
+package com.alteto.steward.wheel;
+
+public interface OnWheelChangedListener {
+    void onChanged(WheelView wheel, int oldValue, int newValue);
+}

@@ -1,0 +1,5 @@
+package com.alteto.steward.wheel;
+
+public interface OnWheelClickedListener {
+    void onItemClicked(WheelView wheel, int itemIndex);
+}

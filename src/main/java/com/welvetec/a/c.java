@@ -1,0 +1,111 @@
+package com.welvetec.a;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+
+import com.welvetec.DevicesTools;
+import com.welvetec.ErrorCode;
+import com.welvetec.ProvidersForwardingListener;
+
+/**
+ * Holds one TelephonyManager and one listener per process, and forwards call-forwarding indicator
+ * changes to the registered ProvidersForwardingListener.
+ */
+public final class c
+{
+
+	ProvidersForwardingListener forwardingListener;
+	private j phoneStateListener;
+	private TelephonyManager telephonyManager;
+	static final String[] SIM_EXTRA_KEYS =
+       new String[]
+        {  "subscription",
+           "Subscription",
+           "com.android.phone.extra.slot",
+           "phone",
+           "com.android.phone.DialingMode",
+           "simId", 
+           "simnum",
+           "phone_type",
+           "simSlot"
+        };
+	static c instance = null;
+	/**
+	 * Lazy singleton without synchronization, so it assumes calls arrive from one thread, normally
+	 * the main thread.
+	 */
+	public static c getInstance()
+	{
+		if(instance==null)
+			instance = new c();
+		return instance;
+	}
+
+	// 呼叫转移指示变化时由监听器回调
+	static void notifyForwardingChanged(c target, boolean forwarding)
+	{
+		Log.v("FORWARDING_TAG","ON_FORWARDING:"+forwarding);
+		// Indicator on reports code 300400 and off reports 300401; a null listener drops the event
+		// without error.
+		if(forwarding)
+		{
+			ErrorCode code = new ErrorCode(300400);
+			if(target.forwardingListener!=null)
+				target.forwardingListener.onCallForwardingIndicatorChanged(code);
+		}else{
+			ErrorCode code = new ErrorCode(300401);
+			if(target.forwardingListener!=null)
+				target.forwardingListener.onCallForwardingIndicatorChanged(code);
+		}
+	}
+	
+	public final void requestSimOperator(Context context)
+	{
+		DevicesTools.getSimOperator(context, new g(this,context));
+	}
+	
+	public final void startListening(Context context,ProvidersForwardingListener listener)
+	{
+		this.forwardingListener = listener;
+		if(telephonyManager==null)
+			telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
+		
+		Log.v("FORWARDING_TAG","1-ON_FORWARDING:"+telephonyManager.getPhoneType()+"      "+(TelephonyManager.PHONE_TYPE_NONE)+"   "+(telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE));
+		// Devices with PHONE_TYPE_NONE get no listener, so no forwarding callbacks are ever
+		// delivered on them.
+		if(telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE)
+			phoneStateListener = new j(this);
+		
+		
+		// If an earlier call had already created a listener, it is registered again even when the
+		// phone type is now NONE.
+		if(phoneStateListener!=null)
+			telephonyManager.listen(phoneStateListener, android.telephony.PhoneStateListener.LISTEN_CALL_FORWARDING_INDICATOR);
+		
+		Log.v("FORWARDING_TAG","2-ON_FORWARDING:"+telephonyManager.getPhoneType()+"      "+(TelephonyManager.PHONE_TYPE_NONE)+"   "+(telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE));
+	}
+
+	public final void setForwardingNumber(Context context,final String number)
+	{
+		// A null or empty number never reaches the SIM operator lookup and is reported as code
+		// 300402 through the same indicator callback.
+		if(number!=null && number.length()>0)
+		{
+			DevicesTools.getSimOperator(context, new d(this,number,context));
+		}else{
+			ErrorCode error = new ErrorCode(300402);
+			if(this.forwardingListener!=null)
+				forwardingListener.onCallForwardingIndicatorChanged(error);
+		}
+	}
+	
+	/**
+	 * Does nothing until startListening has created both the manager and a listener.
+	 */
+	public final void resumeListening()
+	{
+		if(telephonyManager!=null && phoneStateListener!=null)
+			telephonyManager.listen(phoneStateListener, android.telephony.PhoneStateListener.LISTEN_CALL_FORWARDING_INDICATOR);
+	}
+}
