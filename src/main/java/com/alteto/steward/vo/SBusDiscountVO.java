@@ -1,0 +1,9 @@
+package com.alteto.steward.vo;
+
+import java.io.Serializable;
+
+/**
+ * 商家优惠
+ */
+public class SBusDiscountVO implements Serializable {
+}
