@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the VoIP/IM SDK: 呼叫。
- * 不打真实电话：呼出后向监听报振铃，没有对端接听，响铃 RING_MS 后报无人应答；挂断报本端挂断。
+ * 不打真实电话：呼出后向监听报振铃，没有对端接听，响铃 RING_MS 后报无人应答；接听来电报接听；挂断报本端挂断。
  */
 public class UCSCall {
 
@@ -72,6 +72,13 @@ public class UCSCall {
             l.onAlerting(callId);
         }
         handler.postDelayed(noAnswer, RING_MS);
+    }
+
+    /** 接听来电：向监听报接听 */
+    public static void answer(String id) {
+        for (CallStateListener l : listeners) {
+            l.onAnswer(id);
+        }
     }
 
     /** callId 为空时挂断当前通话 */

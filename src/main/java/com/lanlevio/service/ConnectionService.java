@@ -827,4 +827,22 @@ public class ConnectionService extends Service implements ConnectionListener,
 			}
 		}
 	}
+
+    /**
+     * 灰色保活：以相同的通知id进入前台后自行停止，外层服务保持前台而不显示通知
+     */
+    public static class GrayInnerService extends Service {
+
+        @Override
+        public int onStartCommand(Intent intent, int flags, int startId) {
+            startForeground(GRAY_SERVICE_ID, new Notification());
+            stopSelf();
+            return super.onStartCommand(intent, flags, startId);
+        }
+
+        @Override
+        public IBinder onBind(Intent intent) {
+            return null;
+        }
+    }
 }
