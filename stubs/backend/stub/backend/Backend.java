@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * (-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT), so requests arrive with their absolute URLs.
  * Data lives in memory, seeded from seed.json; each endpoint does the work its callers imply.
  * Routes are keyed by the path after "/v1/" (e.g. "pm/login.do"), whatever the prefix
- * (/ylin-hd/, /api/, /app/); "/images/NAME" serves stored files.
+ * (/ylin-hd/, /api/, /app/); "/images/NAME" serves uploaded files, then the seeded ones in stubs/backend/images.
  */
 public class Backend {
 
@@ -180,7 +180,12 @@ public class Backend {
             URI uri = ex.getRequestURI();
             String path = uri.getPath();
             if (path.startsWith("/images/")) {
-                byte[] data = images.get(path.substring("/images/".length()));
+                String name = path.substring("/images/".length());
+                byte[] data = images.get(name);
+                InputStream seeded = Backend.class.getResourceAsStream(path);
+                if (data == null && seeded != null) {
+                    data = readAll(seeded);
+                }
                 send(ex, data == null ? 404 : 200, data == null ? new byte[0] : data, "image/jpeg");
                 return;
             }
