@@ -97,6 +97,7 @@ public class HuodongList extends BaseActivity implements View.OnClickListener,Ht
 			rsPropertypaymentListResultVO = DataPaser.json2Bean(msg, RsHuodong.class);
 			if (rsPropertypaymentListResultVO != null && "101".equals(rsPropertypaymentListResultVO.getCode())) {
 				if (rsPropertypaymentListResultVO.getData().size()==0) {
+					message_listView1.setAdapter(null);
 					ToastUtil.showMessage1(this, "当前没有消息数据！", 300);
 					break;
 				}
