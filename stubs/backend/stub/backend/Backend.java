@@ -69,6 +69,7 @@ public class Backend {
         reset();
         Users.register(this);
         Neighbour.register(this);
+        Activities.register(this);
     }
 
     public void route(String key, Route route) {
