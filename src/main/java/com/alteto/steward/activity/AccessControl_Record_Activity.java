@@ -1,6 +1,7 @@
 package com.alteto.steward.activity;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -14,6 +15,7 @@ import com.alteto.steward.adapter.AccessControl_CallRecordListAdapter;
 import com.alteto.steward.base.BaseActivity;
 import com.alteto.steward.base.C2BHttpRequest;
 import com.alteto.steward.base.HttpListener;
+import com.alteto.steward.base.PrefrenceUtils;
 import com.alteto.steward.vo.RsCallRecordListResultVO;
 import com.alteto.steward.vo.SCallRecordResVO;
 import com.alteto.steward.vo.SCallRecordVO;
@@ -65,6 +67,8 @@ public class AccessControl_Record_Activity extends BaseActivity implements View.
 	}
 
 	private void getWuraoView() {
+		c2BHttpRequest.getHttpResponse("http://203.0.113.10:8080/cloudSys/callRecord?cmd="
+				+ Uri.encode("{\"usersId\":" + PrefrenceUtils.getStringUser("USERID", mContext) + "}"), 1);
 	}
 	/**
 	 * 把数据加载到ListView显示
