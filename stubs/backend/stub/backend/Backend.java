@@ -70,6 +70,7 @@ public class Backend {
         Users.register(this);
         Neighbour.register(this);
         Activities.register(this);
+        Door.register(this);
     }
 
     public void route(String key, Route route) {
