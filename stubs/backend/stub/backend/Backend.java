@@ -62,6 +62,8 @@ public class Backend {
     final Map<String, byte[]> images = new ConcurrentHashMap<String, byte[]>();
     /** Tables of rows (JSON objects), as seeded and as the app changes them. */
     public Map<String, List<Map<String, Object>>> db;
+    /** Route keys of the requests received since the last reset, in order. */
+    public final List<String> calls = java.util.Collections.synchronizedList(new ArrayList<String>());
     private HttpServer server;
     private int nextId = 1000;
 
@@ -83,6 +85,7 @@ public class Backend {
         db = GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8),
                 new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType());
         images.clear();
+        calls.clear();
         nextId = 1000;
     }
 
@@ -193,6 +196,7 @@ public class Backend {
             }
             int v1 = path.indexOf("/v1/");
             String key = v1 >= 0 ? path.substring(v1 + 4) : path.substring(path.indexOf('/', 1) + 1);
+            calls.add(key);
             Route route = routes.get(key);
             if (route == null) {
                 send(ex, 404, ("no route " + key).getBytes(StandardCharsets.UTF_8), "text/plain");
