@@ -102,7 +102,7 @@ public class WarningDialog extends BaseDialog implements View.OnClickListener {
 				}else if(index == 2){
 					String strMsg=input_content.getText().toString();
 					if (strMsg == null||"".equals(strMsg)) {
-						ToastUtil.show(mContext, "请输入标题输入标题", 300);
+						ToastUtil.show(mContext, "请输入标题", 300);
 					}else if (" ".equals(strMsg.substring(0, 1))) {
 						ToastUtil.show(mContext, "标题第一个字符不能为空格", 300);
 					} else {
@@ -144,7 +144,10 @@ public class WarningDialog extends BaseDialog implements View.OnClickListener {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			listener.getChoiceData(false);
+			if (index == 2)
+				listenerindex.getChoiceDataIndex(false, null);
+			else
+				listener.getChoiceData(false);
 			System.out.println("StallApply:返回键，取消");
 		}
 		return super.onKeyDown(keyCode, event);
