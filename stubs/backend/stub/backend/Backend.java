@@ -73,6 +73,7 @@ public class Backend {
         Neighbour.register(this);
         Activities.register(this);
         Door.register(this);
+        Notices.register(this);
     }
 
     public void route(String key, Route route) {
