@@ -74,6 +74,7 @@ public class Backend {
         Activities.register(this);
         Door.register(this);
         Notices.register(this);
+        Repairs.register(this);
     }
 
     public void route(String key, Route route) {
