@@ -75,6 +75,7 @@ public class Backend {
         Door.register(this);
         Notices.register(this);
         Repairs.register(this);
+        Flea.register(this);
     }
 
     public void route(String key, Route route) {
