@@ -68,6 +68,7 @@ public class Backend {
     public Backend() {
         reset();
         Users.register(this);
+        Housing.register(this);
     }
 
     public void route(String key, Route route) {
