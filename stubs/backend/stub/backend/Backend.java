@@ -69,6 +69,7 @@ public class Backend {
         reset();
         Users.register(this);
         Housing.register(this);
+        Bills.register(this);
     }
 
     public void route(String key, Route route) {

@@ -2,7 +2,6 @@ package com.alteto.steward;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -156,17 +155,15 @@ public class HousingTest extends BackendTest {
         assertEquals("请先在后台添加楼栋信息", ShadowToast.getTextOfLatestToast());
     }
 
-    private ListView certifications(HousingCertificationList[] out) throws Exception {
-        out[0] = Robolectric.buildActivity(HousingCertificationList.class).setup().get();
-        final ListView list = out[0].findViewById(R.id.message_listView1);
+    private ListView certifications() throws Exception {
+        final ListView list = Robolectric.buildActivity(HousingCertificationList.class).setup().get().findViewById(R.id.message_listView1);
         waitFor(() -> count(list) == 2);
         return list;
     }
 
     @Test
     public void approvingBindsThePersonAndLeavesTheList() throws Exception {
-        HousingCertificationList[] a = new HousingCertificationList[1];
-        final ListView list = certifications(a);
+        final ListView list = certifications();
         list.performItemClick(null, 0, 0);
         Dialog d = shown(HousingCertificationDialog.class);
         assertEquals("认证房屋：1栋1单元102", ((TextView) d.findViewById(R.id.house_area)).getText().toString());
@@ -179,13 +176,12 @@ public class HousingTest extends BackendTest {
 
     @Test
     public void refusingLeavesTheListWithoutBinding() throws Exception {
-        HousingCertificationList[] a = new HousingCertificationList[1];
-        final ListView list = certifications(a);
+        final ListView list = certifications();
         list.performItemClick(null, 1, 1);
         shown(HousingCertificationDialog.class).findViewById(R.id.tv_cancel).performClick();
         waitFor(() -> count(list) == 1);
         assertEquals(0, occupants("201", "32"));
         assertEquals("R", backend.find("certifications", "RID", "2").get("STATE"));
-        assertTrue(backend.where("certifications", "STATE", "A").size() == 1);
+        assertEquals(1, backend.where("certifications", "STATE", "A").size());
     }
 }

@@ -23,6 +23,8 @@ import com.alteto.steward.vo.RsHousingRoom;
 import com.alteto.steward.widget.NoScrollGridView;
 import com.lidroid.xutils.http.RequestParams;
 
+import java.util.ArrayList;
+
 public class HousingSelect extends BaseActivity implements View.OnClickListener,HttpListener{
 
 	private ListView loudong_list;
@@ -103,6 +105,9 @@ public class HousingSelect extends BaseActivity implements View.OnClickListener,
 		@Override
 		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 				long arg3) {
+			if(fangwuListAdapter!=null){
+				fangwuListAdapter.setList(new ArrayList<RsHousingRoom.HousingRoom>());
+			}
 			myadapter.setIndex(arg2);
 			myadapter.notifyDataSetChanged();
 			blockNo=rsPropertypaymentListResultVO.getData().get(arg2).getBLOCKNAME();
