@@ -76,6 +76,8 @@ public class Backend {
         Notices.register(this);
         Repairs.register(this);
         Flea.register(this);
+        Housing.register(this);
+        Bills.register(this);
     }
 
     public void route(String key, Route route) {
