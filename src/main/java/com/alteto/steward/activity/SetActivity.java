@@ -41,6 +41,7 @@ import com.alteto.steward.util.photo.BitmapUtil;
 import com.alteto.steward.util.photo.CropHandler;
 import com.alteto.steward.util.photo.CropHelper;
 import com.alteto.steward.util.photo.CropParams;
+import com.alteto.steward.vo.AppUpdateListVO;
 import com.alteto.steward.vo.RsAppUpdateListResultVO;
 
 import java.io.ByteArrayOutputStream;
@@ -136,6 +137,9 @@ public class SetActivity extends BaseActivity implements OnClickListener,OnUploa
 				break;
 			case 1:
 				Edit_touxiang();
+				break;
+			case 2:
+				checkCoder();
 				break;
 			default:
 				break;
@@ -338,6 +342,10 @@ public class SetActivity extends BaseActivity implements OnClickListener,OnUploa
 	}
 
 	private void checkCoder() {
+		AppUpdateListVO appUpdateListVO = new AppUpdateListVO();
+		appUpdateListVO.setAppVersionNum(getVersion(context));
+		httprequest.getHttpResponse("http://203.0.113.10:8080/cloudSys/appUpdate?cmd="
+				+ Uri.encode(gson.toJson(appUpdateListVO)), 1);
 	}
 
 	public static String getVersion(Context context) {// 获取版本号
