@@ -78,6 +78,7 @@ public class Backend {
         Flea.register(this);
         Housing.register(this);
         Bills.register(this);
+        Settings.register(this);
     }
 
     public void route(String key, Route route) {
