@@ -70,6 +70,7 @@ public class Backend {
     public Backend() {
         reset();
         Users.register(this);
+        Home.register(this);
         Neighbour.register(this);
         Activities.register(this);
         Door.register(this);
