@@ -71,6 +71,7 @@ public class Backend {
         Neighbour.register(this);
         Activities.register(this);
         Door.register(this);
+        Leases.register(this);
     }
 
     public void route(String key, Route route) {

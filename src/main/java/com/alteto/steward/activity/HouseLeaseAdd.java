@@ -139,6 +139,7 @@ public class HouseLeaseAdd extends BaseActivity implements
         lv_sumbut.setOnClickListener(this);
 
         findViewById(R.id.regis_back).setOnClickListener(this);
+        findViewById(R.id.rel_room).setOnClickListener(this);
 
         bmp = BitmapFactory.decodeResource(this.getResources(),R.drawable.gridview_addpic);
 
@@ -199,6 +200,7 @@ public class HouseLeaseAdd extends BaseActivity implements
                 public void run() {
                     String [] mImages=houseLease.getIMAGES().split(",");
                     for (String path:mImages){
+                        if (path.equals("")) continue;// 没有图片的房源
                         HashMap<String, Bitmap> map = new HashMap<String, Bitmap>();
                         Bitmap mbitmap= ImageLoadUtils.loadbitmap(imageLoadObj,"http://203.0.113.10:9007/images/"+path);
                         map.put("itemImage", mbitmap);
@@ -352,6 +354,9 @@ public class HouseLeaseAdd extends BaseActivity implements
         switch (v.getId()) {
             case R.id.regis_back:
                 finish();
+                break;
+            case R.id.rel_room:
+                startActivityForResult(new Intent(this, HousingSelect.class), 4);
                 break;
             case R.id.lv_sumbut:
                 ImageNu=0;
