@@ -80,6 +80,7 @@ public class Backend {
         Housing.register(this);
         Bills.register(this);
         Settings.register(this);
+        Leases.register(this);
     }
 
     public void route(String key, Route route) {
