@@ -195,7 +195,7 @@ public class Backend {
             if (path.startsWith("/images/")) {
                 String name = path.substring("/images/".length());
                 byte[] data = images.get(name);
-                InputStream seeded = Backend.class.getResourceAsStream(path);
+                InputStream seeded = name.isEmpty() ? null : Backend.class.getResourceAsStream(path);
                 if (data == null && seeded != null) {
                     data = readAll(seeded);
                 }

@@ -1,59 +1,53 @@
 package com.alteto.steward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alteto.steward.activity.AccessControl_Record_Activity;
 import com.alteto.steward.activity.ImagePagerActivity;
-import com.alteto.steward.adapter.UnLockAdapter;
-import com.alteto.steward.base.C2BHttpRequest;
-import com.alteto.steward.util.DataPaser;
-import com.alteto.steward.vo.BaseModel;
-import com.alteto.steward.vo.RsUsersKeysListResultVO;
-import com.alteto.steward.widget.OpenDoorPopuWindow;
-import com.lidroid.xutils.http.RequestParams;
+import com.alteto.steward.activity.Main_Activity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 /**
- * Door keys and opening a door: the requests popuwindow.Main_UnLockPopuWindow sends (it joins the build with
- * Main_Activity), shown through UnLockAdapter and OpenDoorPopuWindow; the call-records screen.
+ * Door keys and opening a door from the home screen's open-door popup; the call-records screen.
  */
 public class DoorTest extends BackendTest {
 
-    private static final String V1 = "http://203.0.113.10:9007/ylin-hd/v1/pm/";
-
-    private String reply;
-
-    private String send(Activity a, String url, RequestParams params) throws Exception {
-        reply = null;
-        C2BHttpRequest http = new C2BHttpRequest(a, (result, id) -> reply = result);
-        if (params == null) {
-            http.getHttpResponse(url, 1);
-        } else {
-            http.postHttpResponse(url, params, 2);
-        }
-        waitFor(() -> reply != null);
-        return reply;
+    /** Taps the home screen's open-door button; returns the key grid once the keys have arrived. */
+    private static GridView keys(Main_Activity main) throws Exception {
+        main.findViewById(R.id.main_ivOpen).performClick();
+        GridView grid = (GridView) latestPopup().getContentView().findViewById(R.id.unlock_gridview);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+        return grid;
     }
 
-    private String open(Activity a, String door) throws Exception {
-        RequestParams params = new RequestParams();
-        params.addBodyParameter("fromHUser", "11");
-        params.addBodyParameter("toHUser", door);
-        BaseModel m = DataPaser.json2Bean(send(a, V1 + "appSendLock.do", params), BaseModel.class);
-        OpenDoorPopuWindow popup = new OpenDoorPopuWindow(a, a.getWindow().getDecorView());
-        popup.stop("101".equals(m.getCode()) ? 2 : 1, m.getMsg());
-        return ((TextView) popup.getContentView().findViewById(R.id.textVaul)).getText().toString();
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Taps a key; returns the result popup once the stand-in has answered. */
+    private static PopupWindow open(GridView grid, int position, String expected) throws Exception {
+        grid.performItemClick(null, position, position);
+        PopupWindow door = latestPopup();
+        TextView text = (TextView) door.getContentView().findViewById(R.id.textVaul);
+        waitFor(() -> expected.equals(text.getText().toString()));
+        return door;
     }
 
     private static String text(View row, int id) {
@@ -61,14 +55,11 @@ public class DoorTest extends BackendTest {
     }
 
     @Test
-    public void keysListedAndOnlineDoorOpens() throws Exception {
+    public void popupListsKeysAndOnlineDoorOpens() throws Exception {
         loggedIn();
-        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        RsUsersKeysListResultVO keys = DataPaser.json2Bean(send(a, V1 + "getUsersKeys.do?USERID=11", null),
-                RsUsersKeysListResultVO.class);
-        UnLockAdapter adapter = new UnLockAdapter(a, keys.getData());
-        assertEquals(2, adapter.getCount());
-        View online = adapter.getView(0, null, null), offline = adapter.getView(1, null, null);
+        Main_Activity main = Robolectric.buildActivity(Main_Activity.class).setup().get();
+        GridView grid = keys(main);
+        View online = grid.getAdapter().getView(0, null, grid), offline = grid.getAdapter().getView(1, null, grid);
         assertEquals("1幢1单元门", text(online, R.id.unlock_key));
         assertEquals("在线", text(online, R.id.state));
         // a key whose GAP is not T shows offline, on the grey circle
@@ -76,12 +67,19 @@ public class DoorTest extends BackendTest {
         assertEquals(R.drawable.shape_cricle_huise,
                 shadowOf(offline.findViewById(R.id.rlayout).getBackground()).getCreatedFromResId());
 
-        assertEquals("开门成功", open(a, "door-01"));
+        PopupWindow keyPopup = latestPopup();
+        open(grid, 0, "开门成功");
+        assertFalse(keyPopup.isShowing());
         assertEquals("door-01", backend.table("lockSends").get(0).get("toHUser"));
-        // an offline door, or one the user has no key for, refuses and nothing is opened
-        assertEquals("门禁不在线，开门失败", open(a, "door-02"));
-        assertEquals("您没有该门禁的钥匙", open(a, "door-09"));
+        assertEquals("11", backend.table("lockSends").get(0).get("fromHUser"));
+
+        // a door that refuses shows the failure and nothing is opened; the result closes by itself
+        PopupWindow refused = open(keys(main), 1, "门禁不在线，开门失败");
+        assertEquals(R.drawable.opendoorno, shadowOf(((ImageView) refused.getContentView()
+                .findViewById(R.id.imageView1)).getBackground()).getCreatedFromResId());
         assertEquals(1, backend.table("lockSends").size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(refused.isShowing());
     }
 
     @Test
