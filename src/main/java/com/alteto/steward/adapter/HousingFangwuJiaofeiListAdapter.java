@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.alteto.steward.R;
@@ -15,34 +14,10 @@ import java.util.List;
 /**
  * 缴费房间网格适配器：房号，是否已有账单（HASBILL 为 "Y"）
  */
-public class HousingFangwuJiaofeiListAdapter extends BaseAdapter {
-
-	private Context context;
-	private List<RsHousingRoom.HousingRoom> list;
+public class HousingFangwuJiaofeiListAdapter extends HousingFangwuListAdapter {
 
 	public HousingFangwuJiaofeiListAdapter(Context context, List<RsHousingRoom.HousingRoom> list) {
-		this.context = context;
-		this.list = list;
-	}
-
-	public void setList(List<RsHousingRoom.HousingRoom> list) {
-		this.list = list;
-		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount() {
-		return list.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return list.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context, list);
 	}
 
 	@Override

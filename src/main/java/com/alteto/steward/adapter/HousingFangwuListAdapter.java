@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class HousingFangwuListAdapter extends BaseAdapter {
 
-	private Context context;
-	private List<RsHousingRoom.HousingRoom> list;
+	protected Context context;
+	protected List<RsHousingRoom.HousingRoom> list;
 
 	public HousingFangwuListAdapter(Context context, List<RsHousingRoom.HousingRoom> list) {
 		this.context = context;
