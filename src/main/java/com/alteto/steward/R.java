@@ -578,6 +578,9 @@ public final class R {
     }
     public static final class id {
         public static final int action_settings=0x7f0f01c0;
+        public static final int main_jiaofei=0x7f0f01c1;
+        public static final int main_fangwu=0x7f0f01c2;
+        public static final int main_tonghua=0x7f0f01c3;
         public static final int ad_layout=0x7f0f01ac;
         public static final int ad_rl=0x7f0f0057;
         public static final int adv_pager=0x7f0f0058;

@@ -95,6 +95,9 @@ public class DoorTest extends BackendTest {
         assertEquals("2张", text(pictured, R.id.record_item_number));
         assertEquals("无图片", text(plain, R.id.record_item_number));
         assertEquals(View.GONE, plain.findViewById(R.id.record_item_video).getVisibility());
+        // the seeded record's picture is served and shown
+        ImageView picture = (ImageView) pictured.findViewById(R.id.record_item_image);
+        waitFor(() -> picture.getDrawable() != null);
 
         pictured.findViewById(R.id.record_item_image).performClick();
         Intent viewer = shadowOf(a).getNextStartedActivity();

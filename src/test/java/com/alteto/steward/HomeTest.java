@@ -18,13 +18,16 @@ import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.alteto.steward.activity.AccessControl_Record_Activity;
 import com.alteto.steward.activity.Baoxiu_List;
 import com.alteto.steward.activity.FleaList;
 import com.alteto.steward.activity.GongGao_List;
 import com.alteto.steward.activity.HelpMeinfoActivity;
 import com.alteto.steward.activity.HouseLeaseList;
 import com.alteto.steward.activity.HousingCertificationList;
+import com.alteto.steward.activity.HousingmaintainList;
 import com.alteto.steward.activity.HuodongAddActivity;
+import com.alteto.steward.activity.JiaoFei_List;
 import com.alteto.steward.activity.Login_Activity;
 import com.alteto.steward.activity.Main_Activity;
 import com.alteto.steward.activity.MemberInfoActivity;
@@ -70,9 +73,11 @@ public class HomeTest extends BackendTest {
         assertEquals(MainService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         int[] ids = {R.id.main_ivGongGao, R.id.main_tvGongGao, R.id.main_renzheng, R.id.main_huodong, R.id.main_ivBaoXiu,
-                R.id.main_tvBaoXiu, R.id.main_ivSet, R.id.main_tvSet, R.id.layout_set};
+                R.id.main_tvBaoXiu, R.id.main_ivSet, R.id.main_tvSet, R.id.layout_set, R.id.main_jiaofei, R.id.main_fangwu,
+                R.id.main_tonghua};
         Class<?>[] targets = {GongGao_List.class, GongGao_List.class, HousingCertificationList.class, HuodongAddActivity.class,
-                Baoxiu_List.class, Baoxiu_List.class, HouseLeaseList.class, HouseLeaseList.class, FleaList.class};
+                Baoxiu_List.class, Baoxiu_List.class, HouseLeaseList.class, HouseLeaseList.class, FleaList.class,
+                JiaoFei_List.class, HousingmaintainList.class, AccessControl_Record_Activity.class};
         for (int i = 0; i < ids.length; i++) {
             main.findViewById(ids[i]).performClick();
             assertEquals(targets[i].getName(), next(main));

@@ -19,6 +19,7 @@ import android.provider.MediaStore;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alteto.steward.activity.Edit_Password;
 import com.alteto.steward.activity.Login_Activity;
 import com.alteto.steward.activity.SetActivity;
 import com.alteto.steward.base.PrefrenceUtils;
@@ -37,7 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * Settings screen: clear cache, home background (camera and gallery through CropHelper), version check, log out.
+ * Settings screen: clear cache, home background (camera and gallery through CropHelper), version check, change
+ * password row, log out.
  * SetActivity reaches Login_Activity and Main_Activity, so this file joins the test build with them.
  */
 public class SetActivityTest extends BackendTest {
@@ -165,8 +167,10 @@ public class SetActivityTest extends BackendTest {
     }
 
     @Test
-    public void logoutClearsUserAndOpensLogin() {
+    public void passwordRowOpensEditPasswordAndLogoutOpensLogin() {
         open();
+        click(3);
+        assertEquals(Edit_Password.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         a.findViewById(R.id.tv_ok).performClick();
         sure();
         assertEquals("0", PrefrenceUtils.getStringUser("USERID", a));

@@ -37,6 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /** Profile and avatar (MemberInfoActivity), points history (Integral_List), password change (Edit_Password). */
 public class SettingsTest extends BackendTest {
@@ -101,8 +104,12 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
-    public void pointsArriveTwentyThenFive() throws Exception {
+    public void pointsArriveTwentyAtATime() throws Exception {
         loggedIn();
+        List<Map<String, Object>> marks = backend.table("marks");
+        for (int i = 0; i < 20; i++) {
+            marks.add(new HashMap<String, Object>(marks.get(i)));
+        }
         XListView lv = (XListView) Robolectric.buildActivity(Integral_List.class).setup().get()
                 .findViewById(R.id.message_listView1);
         HeaderViewListAdapter h = points(lv);
@@ -112,7 +119,11 @@ public class SettingsTest extends BackendTest {
         assertEquals("5", text(first, R.id.jifen));
         assertEquals("2024-05-25 09:00:00", text(first, R.id.time));
         loadMore(lv);
-        waitFor(() -> h.getWrappedAdapter().getCount() == 25);
+        waitFor(() -> h.getWrappedAdapter().getCount() == 40);
+        // a full page: the footer offers the next one again
+        assertEquals("查看更多", text(lv, R.id.xlistview_footer_hint_textview));
+        loadMore(lv);
+        waitFor(() -> h.getWrappedAdapter().getCount() == 45);
         // a short page is the last: the footer goes
         assertEquals(View.GONE, lv.findViewById(R.id.xlistview_footer_content).getVisibility());
     }

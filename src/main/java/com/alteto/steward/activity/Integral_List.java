@@ -80,6 +80,7 @@ public class Integral_List extends BaseActivity implements View.OnClickListener,
 	}
 	@Override
 	public void OnResponse(String msg, int tag) {
+		message_listView1.stopLoadMore();
 		if (msg == null) {
 			return;
 		}

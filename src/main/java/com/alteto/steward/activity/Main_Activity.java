@@ -156,6 +156,9 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
         findViewById(R.id.main_renzheng).setOnClickListener(this);
         findViewById(R.id.layout_set).setOnClickListener(this);
         findViewById(R.id.main_huodong).setOnClickListener(this);
+        findViewById(R.id.main_jiaofei).setOnClickListener(this);
+        findViewById(R.id.main_fangwu).setOnClickListener(this);
+        findViewById(R.id.main_tonghua).setOnClickListener(this);
 
         main_tvName.setText(PrefrenceUtils.getStringUser("COMMUNITYNAME", this) + "物业管理处");
 
@@ -252,6 +255,15 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
             break;
         case R.id.main_huodong:// 活动
             setClass(getApplicationContext(),HuodongAddActivity.class);
+            break;
+        case R.id.main_jiaofei:// 缴费
+            setClass(getApplicationContext(),JiaoFei_List.class);
+            break;
+        case R.id.main_fangwu:// 房屋
+            setClass(getApplicationContext(),HousingmaintainList.class);
+            break;
+        case R.id.main_tonghua:// 通话记录
+            setClass(getApplicationContext(),AccessControl_Record_Activity.class);
             break;
         case R.id.main_ivBaoXiu: // 报修
         case R.id.main_tvBaoXiu:

@@ -96,6 +96,7 @@ public class SetActivity extends BaseActivity implements OnClickListener,OnUploa
 		listData.add("清除缓存");
 		listData.add("首页背景更改");
 		listData.add("版本升级(当前V" + mClientVersionName + ")");
+		listData.add("修改密码");
 
 		lv_set = (ListView) findViewById(R.id.lv_set);
 		myadapter = new SetAdapter(listData, getApplicationContext());
@@ -140,6 +141,9 @@ public class SetActivity extends BaseActivity implements OnClickListener,OnUploa
 				break;
 			case 2:
 				checkCoder();
+				break;
+			case 3:
+				setClass(getApplicationContext(), Edit_Password.class);
 				break;
 			default:
 				break;
