@@ -99,7 +99,7 @@ public class DoorTest extends BackendTest {
         ImageView picture = (ImageView) pictured.findViewById(R.id.record_item_image);
         waitFor(() -> picture.getDrawable() != null);
 
-        pictured.findViewById(R.id.record_item_image).performClick();
+        picture.performClick();
         Intent viewer = shadowOf(a).getNextStartedActivity();
         assertEquals(ImagePagerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(Arrays.asList("http://203.0.113.10:9007/images/door01_0506_1.jpg"),
