@@ -3,16 +3,24 @@ package com.alteto.steward;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 
+import com.alteto.steward.base.C2BHttpRequest;
 import com.alteto.steward.base.PrefrenceUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import stub.backend.Backend;
 
@@ -33,6 +41,15 @@ public abstract class BackendTest {
         backend.reset();
     }
 
+    /** Lets all that the test started land before it ends: no request of the app in flight, the main looper idle. */
+    @After
+    public void settle() throws Exception {
+        Field client = C2BHttpRequest.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher requests = ((OkHttpClient) client.get(null)).dispatcher();
+        waitFor(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
     /** Saves what a login of the seeded staff account saves. */
     protected static void loggedIn() {
         String[][] user = {{"USERID", "11"}, {"COMPANYID", "7"}, {"COMMUNITYID", "1"}, {"COMMUNITYNAME", "翠园小区"},
@@ -40,6 +57,17 @@ public abstract class BackendTest {
         for (String[] kv : user) {
             PrefrenceUtils.saveUser(kv[0], kv[1], RuntimeEnvironment.getApplication());
         }
+    }
+
+    /** The latest shown dialog of that class (the request's progress dialog may be later). */
+    protected static <T extends Dialog> T shown(Class<T> c) {
+        T found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (c.isInstance(d)) {
+                found = c.cast(d);
+            }
+        }
+        return found;
     }
 
     /** Runs the main looper until the condition holds (replies arrive from OkHttp's threads). */

@@ -24,7 +24,6 @@ import com.alteto.steward.widget.HousingInfoDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -46,17 +45,6 @@ public class HousingTest extends BackendTest {
         final HousingmaintainList a = Robolectric.buildActivity(HousingmaintainList.class).setup().get();
         waitFor(() -> count(a.findViewById(R.id.fangwu_grid)) == 3);
         return a;
-    }
-
-    /** The latest shown dialog of that class (the request's progress dialog may be later). */
-    private static <T extends Dialog> T shown(Class<T> c) {
-        T found = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (c.isInstance(d)) {
-                found = c.cast(d);
-            }
-        }
-        return found;
     }
 
     private static int occupants(String unit, String user) {

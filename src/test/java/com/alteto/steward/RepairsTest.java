@@ -18,7 +18,6 @@ import com.alteto.steward.dialog.WarningDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -49,8 +48,8 @@ public class RepairsTest extends BackendTest {
         assertEquals("厨房水管漏水", ((TextView) details.findViewById(R.id.title)).getText().toString());
         assertEquals("新故障", ((TextView) details.findViewById(R.id.state)).getText().toString());
         details.findViewById(R.id.add_maintain).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChooseDialog);
-        return (ChooseDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> shown(ChooseDialog.class) != null);
+        return shown(ChooseDialog.class);
     }
 
     private static void pick(ChooseDialog dialog, int row) {
@@ -85,7 +84,7 @@ public class RepairsTest extends BackendTest {
         ChooseDialog dialog = chooser();
         pick(dialog, 1);
         dialog.findViewById(R.id.tv_bind).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.warn_dialog_sure).performClick();
+        shown(WarningDialog.class).findViewById(R.id.warn_dialog_sure).performClick();
         waitFor(() -> details.isFinishing());
         assertEquals(1, shadowOf(details).getResultCode());
         assertEquals("32", backend.find("troubles", "RID", "1").get("ACCEPTERID"));
@@ -108,11 +107,11 @@ public class RepairsTest extends BackendTest {
         assertEquals("最多允许选择1个", ShadowToast.getTextOfLatestToast());
 
         dialog.findViewById(R.id.tv_bind).performClick();
-        WarningDialog warning = (WarningDialog) ShadowDialog.getLatestDialog();
+        WarningDialog warning = shown(WarningDialog.class);
         warning.findViewById(R.id.warn_dialog_cancle).performClick();
         details.findViewById(R.id.add_maintain).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChooseDialog && ShadowDialog.getLatestDialog() != dialog);
-        ChooseDialog again = (ChooseDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> shown(ChooseDialog.class) != dialog);
+        ChooseDialog again = shown(ChooseDialog.class);
         again.findViewById(R.id.tv_cancle).performClick();
         assertEquals("您取消了派单", ShadowToast.getTextOfLatestToast());
         assertFalse(again.isShowing());
