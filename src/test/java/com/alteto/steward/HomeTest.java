@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -167,5 +168,14 @@ public class HomeTest extends BackendTest {
         Object before = background.getDrawable();
         main.sendBroadcast(new Intent("CHANGE_IMAGE"));
         waitFor(() -> background.getDrawable() != before);
+    }
+
+    @Test
+    public void leavingTheHomeScreenDropsItsReceiver() throws Exception {
+        loggedIn();
+        Robolectric.buildActivity(Main_Activity.class).setup().pause().stop().destroy();
+        for (ShadowApplication.Wrapper r : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertFalse(r.intentFilter.hasAction(Main_Activity.DOWNLOADFILE));
+        }
     }
 }

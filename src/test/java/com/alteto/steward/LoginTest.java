@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -78,6 +80,15 @@ public class LoginTest extends BackendTest {
         assertTrue(((CheckBox) again.findViewById(R.id.login_checkBox1)).isChecked());
         assertEquals("admin", ((EditText) again.findViewById(R.id.login_editText1)).getText().toString());
         assertEquals("654321", ((EditText) again.findViewById(R.id.login_editText2)).getText().toString());
+    }
+
+    @Test
+    public void noNetworkStillShowsTheForm() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Login_Activity login = open();
+        assertTrue(login.findViewById(R.id.login_editText1).isShown());
+        assertEquals("网络未连接，请检查网络", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

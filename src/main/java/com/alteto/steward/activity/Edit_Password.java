@@ -40,7 +40,7 @@ public class Edit_Password extends BaseActivity implements OnClickListener, Http
 		//无标题
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.edit_password);
-		getSharedPreferences("userInfo", Context.MODE_WORLD_READABLE);
+		getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 		
 		initView();
 		

@@ -80,9 +80,10 @@ public class Login_Activity extends BaseActivity implements View.OnClickListener
 			finish();
 		} else {
 			if (automaticLogon) {
-					if (CommMeth.checkNetworkState(mContext)) {
-						checkUserInfo();
+					if (!CommMeth.checkNetworkState(mContext)) {
+						ToastUtil.showMessage1(this, "网络未连接，请检查网络", 300);
 					}
+					checkUserInfo();
 			} else {
 				setContentView(R.layout.login);
 

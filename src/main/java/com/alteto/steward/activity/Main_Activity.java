@@ -27,6 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.alteto.steward.Manifest;
 import com.alteto.steward.R;
 import com.alteto.steward.adapter.MainAdapter;
 import com.alteto.steward.app.App;
@@ -88,7 +89,7 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
-        sp = this.getSharedPreferences("userInfo", MODE_WORLD_READABLE);
+        sp = this.getSharedPreferences("userInfo", MODE_PRIVATE);
 
         initView();
         checkCoder(); // 检测版本更新
@@ -215,8 +216,14 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction(DOWNLOADFILE);
         myIntentFilter.addAction("CHANGE_IMAGE");
-        //注册广播
-        registerReceiver(mBroadcastReceiver, myIntentFilter);
+        //注册广播，只收持有本应用签名权限者发来的
+        registerReceiver(mBroadcastReceiver, myIntentFilter, Manifest.permission.RECEIVE_MSG, null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mBroadcastReceiver);
+        super.onDestroy();
     }
 
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {

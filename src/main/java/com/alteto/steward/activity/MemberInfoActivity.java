@@ -92,7 +92,7 @@ public class MemberInfoActivity extends BaseActivity implements OnClickListener,
         civHeadPort = null;
         //将Bitmap中的图片置为空
         if (bitmap != null) {
-            bitmap.isRecycled();
+            bitmap.recycle();
             bitmap = null;
         }
     }
@@ -134,10 +134,12 @@ public class MemberInfoActivity extends BaseActivity implements OnClickListener,
         String PASSWORD = PrefrenceUtils.getStringUser("PASSWORD", this);
         String timestamp = System.currentTimeMillis() + "";
         String key = c2bHttpRequest.getKey(USERID, timestamp);
-        String url =  "http://203.0.113.10:9007/ylin-hd/"
-                + "v1/pm/getUserInfo?USERID=" + USERID + "&FKEY=" + key + "&PASSWORD="
-                + PASSWORD + "&TIMESTAMP=" + timestamp;
-        c2bHttpRequest.getHttpResponse(url, 1);
+        RequestParams params = new RequestParams();
+        params.addBodyParameter("USERID", USERID);
+        params.addBodyParameter("FKEY", key);
+        params.addBodyParameter("PASSWORD", PASSWORD);
+        params.addBodyParameter("TIMESTAMP", timestamp);
+        c2bHttpRequest.postHttpResponse("http://203.0.113.10:9007/ylin-hd/v1/pm/getUserInfo", params, 1);
     }
 
     @Override
@@ -180,6 +182,7 @@ public class MemberInfoActivity extends BaseActivity implements OnClickListener,
             public void onClick(View v) {
                 isphotosCut = true;
                 getPhoto(v);
+                portraitlDialog.dismiss();
             }
         });
         Button bt_cancel = (Button) portraitlDialog.findViewById(R.id.btn_cancel);

@@ -72,7 +72,7 @@ public class SetActivity extends BaseActivity implements OnClickListener,OnUploa
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		sp = getSharedPreferences("userInfo", MODE_WORLD_READABLE);
+		sp = getSharedPreferences("userInfo", MODE_PRIVATE);
 		setContentView(R.layout.set);
 		context = this;
 		initView();
@@ -494,9 +494,12 @@ public class SetActivity extends BaseActivity implements OnClickListener,OnUploa
 		}
 		try {
 			FileOutputStream out = new FileOutputStream(file);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-			out.flush();
-			out.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+				out.flush();
+			} finally {
+				out.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 
