@@ -2,6 +2,8 @@ package com.lanlevio.service;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -15,6 +17,7 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.alteto.steward.Manifest;
 import com.alteto.steward.activity.IMLoginOutActivity;
 import com.alteto.steward.activity.chad4.AudioConverseActivity;
 import com.alteto.steward.activity.chad4.VideoConverseActivity;
@@ -42,7 +45,6 @@ import com.yzxtcp.listener.ISdkStatusListener;
 import com.yzxtcp.listener.OnRecvTransUCSListener;
 import com.yzxtcp.tools.CustomLog;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -94,7 +96,7 @@ public class ConnectionService extends Service implements ConnectionListener,
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(br, ift, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(br, ift);
+            registerReceiver(br, ift, Manifest.permission.RECEIVE_MSG, null);
         }
         UCSManager.setTransAckData("2016-06-24 13:44:42: TRACE_CALL_BACK:  summary:TraceLog   detail:CALL_LOG:CALLID:67894056190787oJnYa2016-06-24 13:44:42: TRACE_CALL_BACK:  summary:TraceLog   detail:CALL_LOG:CALLID:67894056190787oJnYa2016-06-24 13:44:42: TRACE_CALL_BACK:  summary:TraceLog   detail:CALL_LOG:CALLID:67894056190787oJnYa2016-06-24 13:44:42: TRACE_CALL_BACK:  summary:TraceLog   detail:CALL_LOG:CALLID:67894056190787oJnYa2016-06-24 13:44:42: TRACE_CALL_BACK:  summary:TraceLog   detail:CALL_LOG:CALLID:67894056190787oJnYa");
 
@@ -125,9 +127,24 @@ public class ConnectionService extends Service implements ConnectionListener,
             // 如果SDK版本大于等于18，启动InnerService，并使用相同的Notification ID
             Intent innerIntent = new Intent(this, GrayInnerService.class);
             startService(innerIntent);
-            startForeground(GRAY_SERVICE_ID, new Notification());
+            startForeground(GRAY_SERVICE_ID, foregroundNotification(this));
         }
         return super.onStartCommand(intent, flags, startId);
+    }
+
+    /**
+     * 前台服务的通知：8.0起须有小图标和通知渠道
+     */
+    static Notification foregroundNotification(Context context) {
+        Notification.Builder builder = new Notification.Builder(context)
+                .setSmallIcon(android.R.drawable.sym_action_call);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("call_service", "通话服务",
+                    NotificationManager.IMPORTANCE_MIN);
+            ((NotificationManager) context.getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+            builder.setChannelId(channel.getId());
+        }
+        return builder.build();
     }
 
     private String uid;
@@ -567,7 +584,9 @@ public class ConnectionService extends Service implements ConnectionListener,
             intent.putExtra("inCall", true);
             intent.putExtra("nickName", callName);
             intent.putExtra("callId", CURRENT_ID);
-            startActivity(intent);
+            if (intent.getComponent() != null) { // callType "2" 无对应通话界面
+                startActivity(intent);
+            }
 
         }
     }
@@ -620,8 +639,11 @@ public class ConnectionService extends Service implements ConnectionListener,
                 + " num_of_channels = " + num_of_channels);
         // 临时代码测试网络数据源
         try {
+            if (fosPlay != null) {
+                fosPlay.close();
+            }
             fosPlay = new FileOutputStream(playFileName);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -695,6 +717,7 @@ public class ConnectionService extends Service implements ConnectionListener,
         byte[] buffer = new byte[length];
         try {
             inStream.read(buffer);
+            inStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -726,6 +749,7 @@ public class ConnectionService extends Service implements ConnectionListener,
         Log.i("云之讯登录状态", "onLogin status errorCode = " + reason.getReason());
         if (reason.getReason() == 300107) {
             CustomLog.i("connect sdk successfully -----  enjoy --------");
+            indxeYunzhixun = 0;
             accepttransdata();
         } else {
             indxeYunzhixun++;
@@ -835,7 +859,7 @@ public class ConnectionService extends Service implements ConnectionListener,
 
         @Override
         public int onStartCommand(Intent intent, int flags, int startId) {
-            startForeground(GRAY_SERVICE_ID, new Notification());
+            startForeground(GRAY_SERVICE_ID, foregroundNotification(this));
             stopSelf();
             return super.onStartCommand(intent, flags, startId);
         }

@@ -73,8 +73,8 @@ public final class c
 		
 		Log.v("FORWARDING_TAG","1-ON_FORWARDING:"+telephonyManager.getPhoneType()+"      "+(TelephonyManager.PHONE_TYPE_NONE)+"   "+(telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE));
 		// Devices with PHONE_TYPE_NONE get no listener, so no forwarding callbacks are ever
-		// delivered on them.
-		if(telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE)
+		// delivered on them. A later call keeps the listener it made, so it is registered once.
+		if(phoneStateListener==null && telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE)
 			phoneStateListener = new j(this);
 		
 		

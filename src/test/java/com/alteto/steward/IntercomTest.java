@@ -1,11 +1,15 @@
 package com.alteto.steward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -84,6 +88,21 @@ public class IntercomTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
         assertEquals(app.getString(R.string.hanging_up), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void serviceRunsInForegroundWithAShowableNotification() {
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        assertNotNull(shown.getSmallIcon());
+        assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotificationChannel(shown.getChannelId()));
+    }
+
+    @Test
+    public void incomingCallOfTypeTwoOpensNoScreen() {
+        shadowOf(app).checkActivities(true);
+        service.onIncomingCall("call-in-3", "2", "door-01", "1号门口机", "");
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

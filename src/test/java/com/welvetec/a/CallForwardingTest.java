@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import com.welvetec.ErrorCode;
 import com.welvetec.ProvidersForwardingListener;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,6 +45,20 @@ public class CallForwardingTest
 		target.setForwardingNumber(app, "");
 		assertEquals(Arrays.asList(300400, 300401, 300402), codes);
 		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	@Test
+	public void listeningAgainKeepsOneListener() throws Exception
+	{
+		tm.setPhoneType(TelephonyManager.PHONE_TYPE_GSM);
+		c target = new c();
+		target.startListening(app, listener);
+		target.startListening(app, listener);
+		Method registered = ShadowTelephonyManager.class.getDeclaredMethod("getListenersForFlags", int.class);
+		registered.setAccessible(true);
+		for (Object l : (Iterable<?>)registered.invoke(tm, PhoneStateListener.LISTEN_CALL_FORWARDING_INDICATOR))
+			((PhoneStateListener)l).onCallForwardingIndicatorChanged(true);
+		assertEquals(Arrays.asList(300400), codes);
 	}
 
 	@Test
