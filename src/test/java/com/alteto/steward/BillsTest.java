@@ -7,6 +7,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -26,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 public class BillsTest extends BackendTest {
 
@@ -70,6 +74,23 @@ public class BillsTest extends BackendTest {
             waitFor(() -> "当前没有消息数据！".equals(ShadowToast.getTextOfLatestToast()));
             ShadowToast.reset();
             assertEquals(0, count(grid));
+        }
+    }
+
+    /** A refresh that finds no rooms in the first block, then no blocks, empties the grid, then the list. */
+    @Test
+    public void refreshFindingNoRoomsOrNoBlocksEmptiesThem() throws Exception {
+        HousingSelect s = Robolectric.buildActivity(HousingSelect.class).setup().get();
+        AdapterView<?> grid = s.findViewById(R.id.fangwu_grid), blocks = s.findViewById(R.id.loudong_list);
+        waitFor(() -> count(grid) == 3);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        SwipeRefreshLayout.OnRefreshListener refresh = (SwipeRefreshLayout.OnRefreshListener) listener.get(s.findViewById(R.id.main_srl_view));
+        for (String table : new String[]{"units", "blocks"}) {
+            backend.table(table).clear();
+            refresh.onRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            waitFor(() -> count(table.equals("units") ? grid : blocks) == 0);
         }
     }
 

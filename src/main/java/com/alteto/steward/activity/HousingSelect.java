@@ -142,12 +142,15 @@ public class HousingSelect extends BaseActivity implements View.OnClickListener,
 		if(result!=null){
 			switch (reqId) {
 			case 1:
-				rsPropertypaymentListResultVO=DataPaser.json2Bean(result, RsHousingMaintain.class);
+				RsHousingMaintain blocks=DataPaser.json2Bean(result, RsHousingMaintain.class);
 				
-				if(rsPropertypaymentListResultVO!=null){
-					if("101".equals(rsPropertypaymentListResultVO.getCode())){
-						
+				if(blocks!=null){
+					if("101".equals(blocks.getCode())){
+						rsPropertypaymentListResultVO=blocks;// 点楼栋时取的就是列表所显示的这份，出错的答复不覆盖它
 						if(rsPropertypaymentListResultVO.getData().size()==0){
+							if(myadapter!=null){
+								myadapter.setList(rsPropertypaymentListResultVO.getData());
+							}
 							ToastUtil.showMessage1(HousingSelect.this, "当前没有消息数据！", 300);
 							return;
 						}
@@ -169,15 +172,19 @@ public class HousingSelect extends BaseActivity implements View.OnClickListener,
 
 						
 					}else{
-						ToastUtil.showMessage1(HousingSelect.this, rsPropertypaymentListResultVO.getMsg(), 300);
+						ToastUtil.showMessage1(HousingSelect.this, blocks.getMsg(), 300);
 					}
 				}
 				break;
 			case 2:
-				housingRoom=DataPaser.json2Bean(result, RsHousingRoom.class);
-				if(housingRoom!=null){
-					if("101".equals(housingRoom.getCode())){
+				RsHousingRoom rooms=DataPaser.json2Bean(result, RsHousingRoom.class);
+				if(rooms!=null){
+					if("101".equals(rooms.getCode())){
+						housingRoom=rooms;// 点房间时取的就是网格所显示的这份，出错的答复不覆盖它
 						if(housingRoom.getData().size()==0){
+							if(fangwuListAdapter!=null){
+								fangwuListAdapter.setList(housingRoom.getData());
+							}
 							ToastUtil.showMessage1(HousingSelect.this, "当前没有消息数据！", 300);
 							return;
 						}
@@ -189,7 +196,7 @@ public class HousingSelect extends BaseActivity implements View.OnClickListener,
 				        	  fangwu_grid.setAdapter(fangwuListAdapter);
 				          }
 					}else{
-						ToastUtil.showMessage1(HousingSelect.this, housingRoom.getMsg(), 300);
+						ToastUtil.showMessage1(HousingSelect.this, rooms.getMsg(), 300);
 					}
 				}
 				break;
