@@ -106,6 +106,12 @@ public class BillsTest extends BackendTest {
         text(f, R.id.dianfei, "60");
         f.findViewById(R.id.lv_sumbut).performClick();
         assertEquals("请选择房间", ShadowToast.getTextOfLatestToast());
+        f.findViewById(R.id.rel_room).performClick();
+        shadowOf(f).receiveResult(shadowOf(f).getNextStartedActivityForResult().intent, 4,
+                new Intent().putExtra("BLOCKID", "1").putExtra("UNITID", "101"));
+        text(f, R.id.wangfei, ".");
+        f.findViewById(R.id.lv_sumbut).performClick();
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.table("bills").size());
     }
 

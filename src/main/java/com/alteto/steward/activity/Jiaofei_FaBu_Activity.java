@@ -97,6 +97,8 @@ public class Jiaofei_FaBu_Activity extends BaseActivity implements View.OnClickL
 				sendMultipart();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} catch (NumberFormatException e) {// 金额只有小数点等，算不出合计：不提交
+				ToastUtil.showMessage(mContext, "请输入正确的金额");
 			}		
 			break;
 		case R.id.rel_room:
@@ -219,7 +221,7 @@ public class Jiaofei_FaBu_Activity extends BaseActivity implements View.OnClickL
 		params.addBodyParameter("TIMESTAMP", TIMESTAMP);
 		params.addBodyParameter("COMMUNITYID",COMMUNITYID);
 		params.addBodyParameter("UNITID",UNITID);
-		params.addBodyParameter("UNITID",UNITID);
+		params.addBodyParameter("BLOCKID",BLOCKID);
 		params.addBodyParameter("USERID", USERID);
 		params.addBodyParameter("DATA",DataPaser.bean2Json(addBillVo));
 		
