@@ -105,4 +105,13 @@ public class DoorTest extends BackendTest {
         assertEquals(Arrays.asList("http://203.0.113.10:9007/images/door01_0506_1.jpg"),
                 viewer.getStringArrayListExtra(ImagePagerActivity.INTENT_IMGURLS));
     }
+
+    @Test
+    public void callRecordWithEmptyPictureListHasNone() throws Exception {
+        loggedIn();
+        backend.table("callRecords").get(1).put("sCallRecordResVOList", new java.util.ArrayList<Object>());
+        ListView list = Robolectric.buildActivity(AccessControl_Record_Activity.class).setup().get().findViewById(R.id.record_listview);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals("无图片", text(list.getAdapter().getView(1, null, list), R.id.record_item_number));
+    }
 }

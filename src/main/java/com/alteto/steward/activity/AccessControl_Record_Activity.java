@@ -87,9 +87,8 @@ public class AccessControl_Record_Activity extends BaseActivity implements View.
 				if (sCallRecordVO != null&& sCallRecordVO.size() > 0) {
 					for (SCallRecordVO sCalllvo : sCallRecordVO) {
 						Map<String, Object> map = new HashMap<String, Object>();
-						// A non-null but empty resource list makes get(0) throw, so the server
-						// must send null or at least one entry.
-						boolean notNull = (sCalllvo.getsCallRecordResVOList()!=null);
+						// An empty resource list counts as no pictures, like a null one.
+						boolean notNull = (sCalllvo.getsCallRecordResVOList()!=null && sCalllvo.getsCallRecordResVOList().size()>0);
 						if(notNull){//访问记录有图片
 							// Each value gets a trailing space appended, and the adapter receives
 							// the string with that space.
@@ -99,7 +98,7 @@ public class AccessControl_Record_Activity extends BaseActivity implements View.
 						}
 						// Records without resources still get all three keys, so the adapter can
 						// read them without null checks.
-						if(sCalllvo.getsCallRecordResVOList()==null){//访问记录没图片
+						if(!notNull){//访问记录没图片
 							map.put("video", " ");
 							map.put("image", " ");
 							map.put("imageNum", " ");
