@@ -132,6 +132,23 @@ public class NeighbourTest extends BackendTest {
         assertEquals("HelpMeinfoFragment", shadowOf(mine).getNextStartedActivity().getStringExtra("tag"));
     }
 
+    /** Loading my next page keeps the list where it was scrolled to. */
+    @Test
+    public void myHelpNextPageKeepsThePlace() throws Exception {
+        loggedIn();
+        for (int i = 0; i < 11; i++) {
+            backend.table("concurs").add(new HashMap<String, Object>(backend.table("concurs").get(3)));
+        }
+        HelpMeinfoActivity mine = Robolectric.buildActivity(HelpMeinfoActivity.class).setup().get();
+        ListView my = list(mine, R.id.helpmeinfo_circleLv, 10);
+        my.setSelection(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        my.getAdapter().getView(my.getCount() - 1, null, my).performClick();
+        later();
+        list(mine, R.id.helpmeinfo_circleLv, 12);
+        assertEquals(5, my.getFirstVisiblePosition());
+    }
+
     @Test
     public void leavingTheDetailCountsAView() throws Exception {
         loggedIn();

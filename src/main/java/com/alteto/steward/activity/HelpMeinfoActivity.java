@@ -159,15 +159,14 @@ public class HelpMeinfoActivity extends BaseActivity implements AdapterView.OnIt
 								System.out.println("HelpMeinfoFragment:infolist:"+infolist);
 								if(mAdapter == null){
 									mAdapter = new NeighborhoodAdapter(mContext);
+									mCircleLv.setAdapter(mAdapter);// 只设一次：再设会把列表滚回顶部
 								}
 								mAdapter.setInfoList(infolist);
 								mAdapter.notifyDataSetChanged();
-								mCircleLv.setAdapter(mAdapter);
 								mSwipeRefreshLayout.setRefreshing(false);
 								
-								// getData is assumed non-null here even though it was checked
-								// above. A short page, for example 4 of 10, disables loading more.
-								if(rsneighbornhoodinfo.getData().size() < PAGESIZE){
+								// No data, or a short page, for example 4 of 10, disables loading more.
+								if(rsneighbornhoodinfo.getData() == null || rsneighbornhoodinfo.getData().size() < PAGESIZE){
 									mCircleLv.setPullLoadEnable(false);
 								}
 								
