@@ -30,6 +30,7 @@ import com.lidroid.xutils.http.RequestParams;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -142,6 +143,21 @@ public class SettingsTest extends BackendTest {
         backend.table("marks").clear();
         Robolectric.buildActivity(Integral_List.class).setup();
         waitToast("当前没有消息数据！");
+    }
+
+    /** Coming back to the points list shows the first page afresh, not the next one added on. */
+    @Test
+    public void pointsReturningReloadsTheFirstPage() throws Exception {
+        loggedIn();
+        ActivityController<Integral_List> c = Robolectric.buildActivity(Integral_List.class).setup();
+        XListView lv = (XListView) c.get().findViewById(R.id.message_listView1);
+        HeaderViewListAdapter h = points(lv);
+        Map<String, Object> mark = new HashMap<String, Object>(backend.table("marks").get(0));
+        mark.put("SRCTYPE", "新积分");
+        backend.table("marks").add(0, mark);
+        c.pause().resume();
+        waitFor(() -> "新积分".equals(text(h.getView(1, null, lv), R.id.title)));
+        assertEquals(20, h.getWrappedAdapter().getCount());
     }
 
     private Edit_Password fill(Edit_Password a, String old, String new1, String new2) {

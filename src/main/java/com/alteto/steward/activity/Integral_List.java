@@ -44,7 +44,7 @@ public class Integral_List extends BaseActivity implements View.OnClickListener,
 	@Override
 	protected void onResume() {
 		super.onResume();
-		initData();//初始化数据
+		onRefresh();//回到本界面时从第一页重新加载
 	}
 	/**
 	 * 初始化数据
@@ -105,10 +105,10 @@ public class Integral_List extends BaseActivity implements View.OnClickListener,
 						list.addAll(rsPropertypaymentListResultVO.getData());
 						if (myadapter==null) {
 							myadapter=new JifenListAdapter(this, list);
+							message_listView1.setAdapter(myadapter);// 只设一次：再设会把列表滚回顶部
 						}
 						myadapter.setList(list);
 						myadapter.notifyDataSetChanged();
-						message_listView1.setAdapter(myadapter);
 						if (rsPropertypaymentListResultVO.getData().size()<PAGESIZE) {
 							message_listView1.setPullLoadEnable(false);
 						}
