@@ -79,6 +79,21 @@ public class RepairsTest extends BackendTest {
         assertEquals(8, rows.getAdapter().getCount());
     }
 
+    /** On opening, onCreate and the resume's refresh both ask for the first page before it arrives: it shows once. */
+    @Test
+    public void firstPageAskedTwiceShowsOnce() throws Exception {
+        loggedIn();
+        synchronized (backend) { // the stand-in answers only after both have asked
+            list = Robolectric.buildActivity(Baoxiu_List.class).setup();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        rows = list.get().findViewById(R.id.message_listView1);
+        waitFor(() -> rows.getAdapter().getCount() > 2);
+        settle(); // both replies have landed
+        assertEquals(8, rows.getAdapter().getCount());
+        assertEquals(2, backend.calls.stream().filter("pm/getFdTrouble"::equals).count());
+    }
+
     @Test
     public void reassigningDispatchesOrderClosesDetailsAndListReloads() throws Exception {
         ChooseDialog dialog = chooser();

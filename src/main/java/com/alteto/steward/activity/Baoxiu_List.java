@@ -81,7 +81,7 @@ public class Baoxiu_List extends BaseActivity implements
 				.getHttpResponse(
 						"http://203.0.113.10:9007/ylin-hd/v1/pm/getFdTrouble" + "?COMMUNITYID="
 								+ COMMUNITYID + "&FKEY=" + id + "&TIMESTAMP="
-								+ time + "&STARTINDX=" + STARTINDX, 1);
+								+ time + "&STARTINDX=" + STARTINDX, STARTINDX);// the offset is the request id
 
 	}
 
@@ -119,7 +119,9 @@ public class Baoxiu_List extends BaseActivity implements
 
 	@Override
 	public void OnResponse(String result, int reqId) {
-		if (result != null) {
+		// Only a reply for the offset still due (the request id) is taken: a second request for the same
+		// offset (onCreate and onResume on opening, load-more again) or one from before a refresh is dropped.
+		if (result != null && reqId == STARTINDX) {
 			rsPropertypaymentListResultVO = DataPaser.json2Bean(result,
 					RsMaintainListment.class);
 			if (rsPropertypaymentListResultVO != null)
@@ -141,9 +143,8 @@ public class Baoxiu_List extends BaseActivity implements
 								+ list.size());
 						myadapter.setList(list);
 						myadapter.notifyDataSetChanged();
-						// Counts all rows so far rather than this page, so after page one it stops
-						// load-more only if that first page was short, e.g. 12 < 20.
-						if (list.size() < PAGESIZE)
+						// A page shorter than PAGESIZE, e.g. 12 < 20, is the last: load-more stops.
+						if (rsPropertypaymentListResultVO.getData().size() < PAGESIZE)
 							message_listView1.setPullLoadEnable(false);
 					}
 				} else if ("204".equals(rsPropertypaymentListResultVO.getCode())) {
