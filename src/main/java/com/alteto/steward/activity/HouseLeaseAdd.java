@@ -201,10 +201,16 @@ public class HouseLeaseAdd extends BaseActivity implements
                     String [] mImages=houseLease.getIMAGES().split(",");
                     for (String path:mImages){
                         if (path.equals("")) continue;// 没有图片的房源
-                        HashMap<String, Bitmap> map = new HashMap<String, Bitmap>();
+                        final HashMap<String, Bitmap> map = new HashMap<String, Bitmap>();
                         Bitmap mbitmap= ImageLoadUtils.loadbitmap(imageLoadObj,"http://203.0.113.10:9007/images/"+path);
                         map.put("itemImage", mbitmap);
-                        ImageList.add(map);
+                        // 列表只在主线程改动（网格在读它）；界面已关闭、列表已释放就不再加入
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (ImageList != null) ImageList.add(map);
+                            }
+                        });
                     }
                     //图片加载完成后刷新列表
                     handler.sendEmptyMessage(1);
@@ -658,17 +664,17 @@ public class HouseLeaseAdd extends BaseActivity implements
         /**
          * 释放资源
          */
-        if (ImageList!=null){
-            ImageList.clear();
-            ImageList=null;
-        }
         if (ImageList != null) {
             for (HashMap<String, Bitmap> map : ImageList) {
                 Bitmap bmp = map.get("itemImage");
-                if (!bmp.isRecycled()) {
+                if (bmp != null && !bmp.isRecycled()) {// 没下载到的图片是 null
                     bmp.recycle();// 回收图片所占的内存
                 }
             }
+        }
+        if (ImageList!=null){
+            ImageList.clear();
+            ImageList=null;
         }
         if (bmp != null && !bmp.isRecycled()) {
             bmp.recycle();
