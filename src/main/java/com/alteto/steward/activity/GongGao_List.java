@@ -152,6 +152,8 @@ public class GongGao_List extends BaseActivity implements View.OnClickListener, 
 	    	  if("101".equals(rsPropertypaymentListResultVO.getCode())){
 	    		  	if(rsPropertypaymentListResultVO.getData().size() == 0){
 	    		  		ToastUtil.showMessage1(this, "当前没有消息数据！", 300);
+	    		  		list.clear();// 公告都没了：不再显示旧的
+	    		  		myadapter.notifyDataSetChanged();
 	    		  		
 	    		  	}else{
 	    		  		// STARTINDX is only reset to 0 here and is never advanced, so every
