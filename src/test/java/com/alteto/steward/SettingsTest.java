@@ -158,6 +158,10 @@ public class SettingsTest extends BackendTest {
         c.pause().resume();
         waitFor(() -> "新积分".equals(text(h.getView(1, null, lv), R.id.title)));
         assertEquals(20, h.getWrappedAdapter().getCount());
+        backend.table("marks").clear(); // no points left: the old rows go
+        c.pause().resume();
+        waitToast("当前没有消息数据！");
+        assertEquals(h.getCount(), lv.getCount());
     }
 
     private Edit_Password fill(Edit_Password a, String old, String new1, String new2) {

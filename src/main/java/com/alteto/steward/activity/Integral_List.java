@@ -99,6 +99,9 @@ public class Integral_List extends BaseActivity implements View.OnClickListener,
 						STARTINDX+=PAGESIZE;
 						if (rsPropertypaymentListResultVO.getData().size()==0) {
 							ToastUtil.showMessage1(this, "当前没有消息数据！", 300);
+							if (myadapter!=null) {
+								myadapter.notifyDataSetChanged();// 第一页为空时旧行已清掉
+							}
 							break;
 						}
 						// 追加本页数据
