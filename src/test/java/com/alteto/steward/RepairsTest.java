@@ -96,6 +96,20 @@ public class RepairsTest extends BackendTest {
     }
 
     @Test
+    public void pickStaysOnRebindAndTappingItAgainClearsIt() throws Exception {
+        ChooseDialog dialog = chooser();
+        ListView workers = dialog.findViewById(R.id.formcustomspinner_list);
+        pick(dialog, 0);
+        assertTrue(workers.getAdapter().getView(0, null, workers).findViewById(R.id.checkbox).isSelected());
+        pick(dialog, 0);
+        pick(dialog, 1);
+        dialog.findViewById(R.id.tv_bind).performClick();
+        shown(WarningDialog.class).findViewById(R.id.warn_dialog_sure).performClick();
+        waitFor(() -> details.isFinishing());
+        assertEquals("32", backend.find("troubles", "RID", "1").get("ACCEPTERID"));
+    }
+
+    @Test
     public void chooserNeedsOnePickAndCancellingSendsNothing() throws Exception {
         ChooseDialog dialog = chooser();
         dialog.findViewById(R.id.tv_bind).performClick();

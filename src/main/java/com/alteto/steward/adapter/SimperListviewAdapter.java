@@ -91,19 +91,22 @@ public class SimperListviewAdapter extends BaseAdapter{
 			if(mposition==position){
 				viewHolder.name.setText("姓名："+joberInfo.getNAME());
 				viewHolder.phone.setText("电话："+joberInfo.getPHONE());
-				// Each bind resets the box's tag to "false", and the click handler uses that tag
-				// to decide between select and deselect.
-				viewHolder.mCheckBox.setSelected(false);
-				viewHolder.mCheckBox.setTag("false");
+				// Each bind sets the box and its tag from the recorded pick, and the click handler
+				// uses that tag to decide between select and deselect.
+				viewHolder.mCheckBox.setSelected(intlist[0]==position);
+				viewHolder.mCheckBox.setTag(String.valueOf(intlist[0]==position));
 			}
 			viewHolder.rlayout.setOnClickListener(new MyClickListener(viewHolder,position));
-			// A row whose name matches selectedName is shown selected, but its tag stays "false",
-			// so the first click on it takes the select path.
-			if(!TextUtils.isEmpty(selectedName)&&selectedName.equals(list.get(position).getNAME())){
+			// A row whose name matches selectedName is recorded as the pick when it is bound while
+			// nothing is picked; the name is then spent, so a later deselect holds.
+			if(!TextUtils.isEmpty(selectedName)&&selectedName.equals(list.get(position).getNAME())&&intlist[0]==-1){
+				intlist[0]=position;
+				selectedName=null;
 				viewHolder.mCheckBox.setSelected(true);
+				viewHolder.mCheckBox.setTag("true");
 			}
 			else{
-				viewHolder.mCheckBox.setSelected(false);
+				viewHolder.mCheckBox.setSelected(intlist[0]==position);
 			}
 		}
 		return view;
