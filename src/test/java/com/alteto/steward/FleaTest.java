@@ -1,6 +1,7 @@
 package com.alteto.steward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.alteto.steward.activity.FleaList;
 import com.alteto.steward.activity.GoodsDetailActivity;
 import com.alteto.steward.activity.ImagePagerActivity;
 import com.alteto.steward.util.DateUtil;
+import com.alteto.steward.view.ItemFourThumbnailView;
 import com.alteto.steward.vo.Tiaozao;
 import com.google.gson.Gson;
 
@@ -67,6 +69,15 @@ public class FleaTest extends BackendTest {
         assertEquals(0, vp.getCurrentItem());
         waitFor(() -> vp.getChildCount() > 0 && ((ImageView) vp.getChildAt(0)).getDrawable() != null);
         assertEquals(40, ((ImageView) vp.getChildAt(0)).getDrawable().getIntrinsicWidth());
+    }
+
+    @Test
+    public void thumbnailsShowInARowOfWrapContentWidth() {
+        ItemFourThumbnailView.MAX_WIDTH = 0;
+        Intent intent = new Intent().putExtra("data", new Gson().fromJson("{TYPE:'B',PIC:'flea_lamp.png',CREDATE:'2016-08-06 10:54:09'}", Tiaozao.class));
+        ViewGroup strip = Robolectric.buildActivity(GoodsDetailActivity.class, intent).create().get().findViewById(R.id.severalThumbnailView);
+        strip.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED);
+        assertTrue(strip.getChildAt(0) instanceof ImageView);
     }
 
     @Test

@@ -62,8 +62,8 @@ public class ItemFourThumbnailView extends LinearLayout implements
 	}
 
 	/**
-	 * Only EXACTLY yields a positive width; AT_MOST gives min(0, size), which is 0, and
-	 * UNSPECIFIED also gives 0, so such layouts never set MAX_WIDTH.
+	 * EXACTLY and AT_MOST both yield the width on offer; UNSPECIFIED gives 0, so such layouts
+	 * never set MAX_WIDTH.
 	 */
 	private int measureWidth(int measureSpec) {
 		int result = 0;
@@ -73,7 +73,7 @@ public class ItemFourThumbnailView extends LinearLayout implements
 		if (specMode == MeasureSpec.EXACTLY) {// 表示具体的值
 			result = specSize;
 		} else if (specMode == MeasureSpec.AT_MOST) {// 表示wrap_content
-			result = Math.min(result, specSize);
+			result = specSize;
 		}
 		System.out.println("ItemFour:result:"+result);
 		return result;
