@@ -110,9 +110,11 @@ public class HousingTest extends BackendTest {
     }
 
     @Test
-    public void blockWithNoFloorsHidesTheFloorRow() throws Exception {
+    public void blockWithNoFloorsHidesTheFloorRowAndUnreadableFloorsLeaveNone() throws Exception {
         final Dialog d = addDialog(maintain());
         assertEquals(View.VISIBLE, d.findViewById(R.id.cell_layout).getVisibility());
+        ((HousingAddDialog) d).OnResponse("", 1);
+        assertEquals(0, count(d.findViewById(R.id.cell)));
         ((Spinner) d.findViewById(R.id.cycle)).setSelection(2, false);
         waitFor(() -> d.findViewById(R.id.cell_layout).getVisibility() == View.GONE);
         assertEquals(0, count(d.findViewById(R.id.cell)));

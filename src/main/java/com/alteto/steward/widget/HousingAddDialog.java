@@ -188,7 +188,7 @@ public class HousingAddDialog extends Dialog implements View.OnClickListener,
 
 	@Override
 	public void OnResponse(String rsp, int reqId) {
-		String[] cells = null;// 楼层数组
+		String[] cells = new String[0];// 楼层数组
 		if (rsp != null) {
 			switch (reqId) {
 			case 1:
