@@ -255,15 +255,16 @@ private List<Huodong> list;
 			pop.showAtLocation(view, Gravity.BOTTOM, 0, 0);//将pop窗口显示在矩形的底部
 		
 		    //开启定时器 自动软件盘键盘
-			Timer timer = new Timer();
+			final Timer timer = new Timer();
 			// The keyboard toggle is delayed 200 ms so the popup and its edit field are on screen
-			// first; it toggles, so an open keyboard would be closed.
+			// first; it toggles, so an open keyboard would be closed. The timer's thread then ends.
 			timer.schedule(new TimerTask() {
 				public void run() {
 					InputMethodManager inputManager = (InputMethodManager) context
 							.getSystemService(Activity.INPUT_METHOD_SERVICE);
 					inputManager.toggleSoftInput(0,
 							InputMethodManager.HIDE_NOT_ALWAYS);// 切换软键盘状态，如果当前是已弹出状态，则隐藏；如果当前是未弹出状态，则显示
+					timer.cancel();
 				}
 			}, 200);
 				

@@ -60,8 +60,7 @@ public class UnLockAdapter extends BaseAdapter{
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 		viewHolder.textKey.setText(infoVO.getLOCKNAME());
-		// When GAP is null, the state text and backgrounds are left as they were set for whatever
-		// row last used this view.
+		// When GAP is null, the cell shows no state and no backgrounds, as a new cell does.
 		if(infoVO.getGAP() != null){
 		// Only "T" means online; any other non-null value shows offline with a grey circle.
 		if(infoVO.getGAP().equals("T")){
@@ -74,7 +73,11 @@ public class UnLockAdapter extends BaseAdapter{
 			viewHolder.state.setVisibility(View.VISIBLE);
 			viewHolder.iView.setBackgroundResource(R.drawable.key4);
 			viewHolder.rlayout.setBackgroundResource(R.drawable.shape_cricle_huise);
-		}}
+		}}else{
+			viewHolder.state.setVisibility(View.GONE);
+			viewHolder.iView.setBackgroundResource(0);
+			viewHolder.rlayout.setBackgroundResource(0);
+		}
 		return convertView;
 	}
 	

@@ -33,13 +33,13 @@ public class ChooseDialog extends BaseDialog implements View.OnClickListener,Sim
 	}
 	
 	public ChooseDialog(Activity context, int theme) {
-		super(context);
+		super(context, theme);
 		this.context = context;
 	}
 	
 	
 	public ChooseDialog(Activity context, int theme,List<ReJoberInfo.JoberInfo> list) {
-		super(context);
+		super(context, theme);
 		this.context = context;
 		this.list=list;
 		c2bHttpRequest = new C2BHttpRequest(context,ChooseDialog.this);

@@ -28,14 +28,13 @@ public class CommonUtils {
         // returns; each call replaces it.
         tvConfirm = (TextView) dialogView.findViewById(R.id.tvConfirm);
 
-        InfoNoticeDialog2 = new AlertDialog.Builder(context).setView(dialogView).create();
+        final AlertDialog shown = InfoNoticeDialog2 = new AlertDialog.Builder(context).setView(dialogView).create();
         InfoNoticeDialog2.show();
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Dismisses whichever dialog was shown last, since the static field is overwritten
-                // on every call.
-                InfoNoticeDialog2.dismiss();
+                // Dismisses the dialog this cancel belongs to, not the one the static field holds now.
+                shown.dismiss();
             }
         });
     }

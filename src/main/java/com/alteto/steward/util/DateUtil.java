@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 
 public class DateUtil {
 
@@ -52,7 +53,7 @@ public class DateUtil {
      */
     public static String getDate(String timeStr) {
         // Keeps "-" and everything after the first dash, so "2015-04" gives "-04" and 30. February
-        // is always 28, even in leap years.
+        // has 29 days in a leap year, taken from the part before the dash.
         String nowDate = timeStr.substring(timeStr.indexOf("-"), timeStr.length());
         String dateNum = "";
         if (nowDate.equals("-01") || (nowDate.equals("-03")) || (nowDate.equals("-05")) || (nowDate.equals("-07")) || (nowDate.equals("-08"))
@@ -61,6 +62,9 @@ public class DateUtil {
         }
         else if (nowDate.equals("-04") || (nowDate.equals("-06")) || (nowDate.equals("-09")) || (nowDate.equals("-11"))) {
             dateNum = "30";
+        }
+        else if (nowDate.equals("-02") && new GregorianCalendar().isLeapYear(Integer.parseInt(timeStr.substring(0, timeStr.indexOf("-"))))) {
+            dateNum = "29";
         }
         else {
             dateNum = "28";
