@@ -211,8 +211,7 @@ public class Login_Activity extends BaseActivity implements View.OnClickListener
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean flag = true;
 		// 退出逻辑
-		int keyCodea = KeyEvent.KEYCODE_BACK;
-		if (keyCode == keyCodea && event.getRepeatCount() == 0) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			long currentTime = System.currentTimeMillis();
 			long touchTime = 0;
 			long waitTime = 2000;
