@@ -27,7 +27,7 @@ public class Integral_List extends BaseActivity implements View.OnClickListener,
 	private Integral_List mContext;
 	private XListView message_listView1;
 	private C2BHttpRequest c2BHttpRequest;
-	RsJifen rsPropertypaymentListResultVO;
+	RsJifen rsJifen;
 	private int STARTINDX=0;
 	private int PAGESIZE=20;
 	private JifenListAdapter myadapter;
@@ -87,9 +87,9 @@ public class Integral_List extends BaseActivity implements View.OnClickListener,
 		switch (tag) {
 		case 1://获取数据列表
 			try {
-				rsPropertypaymentListResultVO = DataPaser.json2Bean(msg, RsJifen.class);
-				if (rsPropertypaymentListResultVO != null ) {
-					if("101".equals(rsPropertypaymentListResultVO.getCode())){
+				rsJifen = DataPaser.json2Bean(msg, RsJifen.class);
+				if (rsJifen != null ) {
+					if("101".equals(rsJifen.getCode())){
 						if (list==null) {
 							list=new ArrayList<RsJifen.Jifen>();
 						}
@@ -97,7 +97,7 @@ public class Integral_List extends BaseActivity implements View.OnClickListener,
 							list.clear();
 						}
 						STARTINDX+=PAGESIZE;
-						if (rsPropertypaymentListResultVO.getData().size()==0) {
+						if (rsJifen.getData().size()==0) {
 							ToastUtil.showMessage1(this, "当前没有消息数据！", 300);
 							if (myadapter!=null) {
 								myadapter.notifyDataSetChanged();// 第一页为空时旧行已清掉
@@ -105,17 +105,17 @@ public class Integral_List extends BaseActivity implements View.OnClickListener,
 							break;
 						}
 						// 追加本页数据
-						list.addAll(rsPropertypaymentListResultVO.getData());
+						list.addAll(rsJifen.getData());
 						if (myadapter==null) {
 							myadapter=new JifenListAdapter(this, list);
 							message_listView1.setAdapter(myadapter);// 只设一次：再设会把列表滚回顶部
 						}
 						myadapter.setList(list);
 						myadapter.notifyDataSetChanged();
-						if (rsPropertypaymentListResultVO.getData().size()<PAGESIZE) {
+						if (rsJifen.getData().size()<PAGESIZE) {
 							message_listView1.setPullLoadEnable(false);
 						}
-					}else if("204".equals(rsPropertypaymentListResultVO.getCode())){
+					}else if("204".equals(rsJifen.getCode())){
 						message_listView1.setPullLoadEnable(false);
 						ToastUtil.showMessage(mContext, "没有更多信息了");
 					}
@@ -129,7 +129,7 @@ public class Integral_List extends BaseActivity implements View.OnClickListener,
 	
 	public class myOnitemClick implements AdapterView.OnItemClickListener{
 		@Override
-		public void onItemClick(AdapterView<?> parent, View arg1, int position,
+		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
 		}
 	}

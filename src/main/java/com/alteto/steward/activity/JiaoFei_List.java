@@ -35,7 +35,7 @@ public class JiaoFei_List extends BaseActivity implements View.OnClickListener,
 	private NoScrollGridView fangwu_grid;
 	private C2BHttpRequest c2BHttpRequest;
 	String BLOCKID = "";
-	RsHousingMaintain rsPropertypaymentListResultVO;
+	RsHousingMaintain rsHousingMaintain;
 	RsHousingRoom housingRoom;
 	private HousingLouDongListAdapter myadapter;
 	private HousingFangwuJiaofeiListAdapter fangwuListAdapter;
@@ -76,11 +76,11 @@ public class JiaoFei_List extends BaseActivity implements View.OnClickListener,
 		fangwu_grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				String UNITID =  housingRoom.getData().get(arg2).getRID()+"";
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
+				String UNITID =  housingRoom.getData().get(position).getRID()+"";
 				String room = BLOCKName
-						+ housingRoom.getData().get(arg2).getUNITNO();
+						+ housingRoom.getData().get(position).getUNITNO();
 				Intent intent = new Intent(getApplicationContext(),
 						BillList.class);
 				intent.putExtra("room", room);
@@ -133,16 +133,16 @@ public class JiaoFei_List extends BaseActivity implements View.OnClickListener,
 		}
 		switch (tag) {
 		case 1:// 获取楼栋列表
-			rsPropertypaymentListResultVO = DataPaser.json2Bean(msg,
+			rsHousingMaintain = DataPaser.json2Bean(msg,
 					RsHousingMaintain.class);
-			if (rsPropertypaymentListResultVO != null) {
-				if ("101".equals(rsPropertypaymentListResultVO
+			if (rsHousingMaintain != null) {
+				if ("101".equals(rsHousingMaintain
 						.getCode())) {
-					if (rsPropertypaymentListResultVO.getData().size() == 0) {
+					if (rsHousingMaintain.getData().size() == 0) {
 						ToastUtil.showMessage1(this, "当前没有消息数据！", 300);
 						break;
 					}
-					List<RsHousingMaintain.HousingMaintain> data = rsPropertypaymentListResultVO
+					List<RsHousingMaintain.HousingMaintain> data = rsHousingMaintain
 							.getData();
 					if (myadapter != null) {
 						myadapter.setList(data);
@@ -154,15 +154,15 @@ public class JiaoFei_List extends BaseActivity implements View.OnClickListener,
 							"COMMUNITYID", mContext);
 					String time = System.currentTimeMillis() + "";// 时间戳
 					String fKey = c2BHttpRequest.getKey(COMMUNITYID, time);
-					BLOCKID = rsPropertypaymentListResultVO.getData().get(0).getRID()+"";
-					BLOCKName = rsPropertypaymentListResultVO.getData().get(0).getBLOCKNAME()+"";
+					BLOCKID = rsHousingMaintain.getData().get(0).getRID()+"";
+					BLOCKName = rsHousingMaintain.getData().get(0).getBLOCKNAME()+"";
 					String url = "http://203.0.113.10:9007/ylin-hd/v1/pm/getFdUnit.do?COMMUNITYID="
 							+ COMMUNITYID + "&BLOCKID=" + BLOCKID
 							+ "&FKEY=" + fKey + "&TIMESTAMP=" + time;
 					c2BHttpRequest.getHttpResponse(url, 2);
 				} else {
 					ToastUtil.showMessage1(this,
-							rsPropertypaymentListResultVO.getMsg(), 300);
+							rsHousingMaintain.getMsg(), 300);
 					break;
 				}
 			}
@@ -197,7 +197,7 @@ public class JiaoFei_List extends BaseActivity implements View.OnClickListener,
 
 	public class myOnitemClick implements AdapterView.OnItemClickListener {
 		@Override
-		public void onItemClick(AdapterView<?> parent, View arg1, int position,
+		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
 			if (data != null) {
 				data.clear();
@@ -209,8 +209,8 @@ public class JiaoFei_List extends BaseActivity implements View.OnClickListener,
 					"COMMUNITYID", mContext);
 			String time = System.currentTimeMillis() + "";// 时间戳
 			String fKey = c2BHttpRequest.getKey(COMMUNITYID, time);
-			BLOCKID = rsPropertypaymentListResultVO.getData().get(position).getRID()+"";
-			BLOCKName = rsPropertypaymentListResultVO.getData().get(position).getBLOCKNAME()+"";
+			BLOCKID = rsHousingMaintain.getData().get(position).getRID()+"";
+			BLOCKName = rsHousingMaintain.getData().get(position).getBLOCKNAME()+"";
 			String url = "http://203.0.113.10:9007/ylin-hd/v1/pm/getFdUnit.do?COMMUNITYID="
 					+ COMMUNITYID + "&BLOCKID=" + BLOCKID + "&FKEY=" + fKey
 					+ "&TIMESTAMP=" + time;

@@ -238,15 +238,15 @@ public class Jiaofei_FaBu_Activity extends BaseActivity implements View.OnClickL
 	@Override
 	public void OnResponse(String result, int reqId) {
 		if (result != null) {
-			BaseModel guestPass = DataPaser.json2Bean(result, BaseModel.class);
-			if (guestPass != null) {
+			BaseModel model = DataPaser.json2Bean(result, BaseModel.class);
+			if (model != null) {
 
-				if ("101".equals(guestPass.getCode())) {
+				if ("101".equals(model.getCode())) {
 					finish();
-					ToastUtil.showMessage(mContext, guestPass.getMsg());
+					ToastUtil.showMessage(mContext, model.getMsg());
 
 				} else {
-					ToastUtil.showMessage(mContext, guestPass.getMsg());
+					ToastUtil.showMessage(mContext, model.getMsg());
 				}
 			}
 		}

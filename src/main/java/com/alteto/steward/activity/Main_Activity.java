@@ -231,11 +231,11 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
             String action = intent.getAction();
             if (action.equals(DOWNLOADFILE)) {
                 String updateFile = intent.getStringExtra("updateFile");
-                Intent intent1 = new Intent();
-                intent1.setAction(Intent.ACTION_VIEW);
-                intent1.addCategory(Intent.CATEGORY_DEFAULT);
-                intent1.setDataAndType(Uri.fromFile(new File(updateFile)), "application/vnd.android.package-archive");
-                startActivityForResult(intent1, 0);
+                Intent installIntent = new Intent();
+                installIntent.setAction(Intent.ACTION_VIEW);
+                installIntent.addCategory(Intent.CATEGORY_DEFAULT);
+                installIntent.setDataAndType(Uri.fromFile(new File(updateFile)), "application/vnd.android.package-archive");
+                startActivityForResult(installIntent, 0);
             }
 
             if (action.equals("CHANGE_IMAGE")) {
@@ -296,13 +296,13 @@ public class Main_Activity extends BaseActivity implements View.OnClickListener,
     public void OnResponse(String result, int reqId) {
         switch (reqId){
             case 1:
-                ReUpdateVO rsAppUpdateListResultVO = DataPaser.json2Bean(result, ReUpdateVO.class);
-                if (null != rsAppUpdateListResultVO) {
-                    if (rsAppUpdateListResultVO.getCode().equals("101")) {
-                        String VERSIONNUMBER = rsAppUpdateListResultVO.getData().getVERSIONNUMBER();
+                ReUpdateVO updateVO = DataPaser.json2Bean(result, ReUpdateVO.class);
+                if (null != updateVO) {
+                    if (updateVO.getCode().equals("101")) {
+                        String VERSIONNUMBER = updateVO.getData().getVERSIONNUMBER();
                         double number = Double.parseDouble(VERSIONNUMBER);
                         if (number > getVersion(getApplicationContext())) {
-                            final String url = "http://203.0.113.10:9007/images/" + rsAppUpdateListResultVO.getData().getURL();
+                            final String url = "http://203.0.113.10:9007/images/" + updateVO.getData().getURL();
                             final WarningDialog wDialog = new WarningDialog(this, R.style.dialog);
                             wDialog.setIndex(1);
                             wDialog.setStrTitle("系统提示");

@@ -54,12 +54,12 @@ public class MemberInfoActivity extends BaseActivity implements OnClickListener,
     private final static int       CODE_GALLERY_REQUEST   = 0xa0;
     private final static int       CODE_CAMERA_REQUEST    = 0xa1;
     private final static int       CODE_RESULT_REQUEST    = 0xa2;
-    private File                   fileUri                = new File(
+    private File                   photoFile              = new File(
                                                                   Environment
                                                                           .getExternalStorageDirectory()
                                                                           .getPath()
                                                                           + "/photo.jpg");
-    private File                   fileCropUri            = new File(
+    private File                   cropFile               = new File(
                                                                   Environment
                                                                           .getExternalStorageDirectory()
                                                                           .getPath()
@@ -199,10 +199,10 @@ public class MemberInfoActivity extends BaseActivity implements OnClickListener,
 
     public void takePhoto(View view) { //处理头像的拍照
         if (hasSdcard()) { //如果有sdcard
-            imageUri = Uri.fromFile(fileUri);
+            imageUri = Uri.fromFile(photoFile);
             if (Build.VERSION.SDK_INT >= 24) {
                 imageUri = FileProvider.getUriForFile(MemberInfoActivity.this,
-                        "com.alteto.steward.activity.HuodongAddActivity.provider", fileUri);
+                        "com.alteto.steward.activity.HuodongAddActivity.provider", photoFile);
             }
             PhotoUtils.takePicture(this, imageUri, CODE_CAMERA_REQUEST);
         } else {
@@ -233,7 +233,7 @@ public class MemberInfoActivity extends BaseActivity implements OnClickListener,
                         civHeadPort.setImageBitmap(bitmap);
                     } else {
                         if (hasSdcard()) {
-                            cropImageUri = Uri.fromFile(fileCropUri);
+                            cropImageUri = Uri.fromFile(cropFile);
                             Uri newUri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
                             if (Build.VERSION.SDK_INT >= 24) {  //适配android7.0
                                 newUri = FileProvider.getUriForFile(MemberInfoActivity.this,
@@ -248,7 +248,7 @@ public class MemberInfoActivity extends BaseActivity implements OnClickListener,
                     }
                     break;
                 case CODE_CAMERA_REQUEST:
-                    cropImageUri = Uri.fromFile(fileCropUri);
+                    cropImageUri = Uri.fromFile(cropFile);
                     PhotoUtils.cropImageUri(this, imageUri, cropImageUri, 1, 1, output_X, output_Y,
                             CODE_RESULT_REQUEST);
                     isphotosCut = iscameraCut;
@@ -270,16 +270,16 @@ public class MemberInfoActivity extends BaseActivity implements OnClickListener,
     public void OnResponse(String result, int connectType) {
         Util.dismissLoadDialog();
         if (result != null) {
-            MemberInfoModel guestPass = DataPaser.json2Bean(result, MemberInfoModel.class);
-            if (guestPass != null) {
-                if ("101".equals(guestPass.getCode())) {
-                    ctv_jifen.setText(guestPass.map.getTOTALMARK() + "");
-                    ctv_login_time.setText(guestPass.map.getLAST_LOGIN() + "");
-                    ctvNumber.setText(guestPass.map.getPHONE());
-                    ctv_name.setText(guestPass.map.getUSERNAME());
-                    ToastUtil.showMessage(this, guestPass.getMsg());
+            MemberInfoModel memberInfo = DataPaser.json2Bean(result, MemberInfoModel.class);
+            if (memberInfo != null) {
+                if ("101".equals(memberInfo.getCode())) {
+                    ctv_jifen.setText(memberInfo.map.getTOTALMARK() + "");
+                    ctv_login_time.setText(memberInfo.map.getLAST_LOGIN() + "");
+                    ctvNumber.setText(memberInfo.map.getPHONE());
+                    ctv_name.setText(memberInfo.map.getUSERNAME());
+                    ToastUtil.showMessage(this, memberInfo.getMsg());
                 } else {
-                    ToastUtil.showMessage(this, guestPass.getMsg());
+                    ToastUtil.showMessage(this, memberInfo.getMsg());
                 }
             }
         }

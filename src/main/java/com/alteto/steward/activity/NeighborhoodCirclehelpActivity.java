@@ -35,7 +35,7 @@ public class NeighborhoodCirclehelpActivity extends BaseActivity implements Http
 
     private Context                context;                              //当前activity上下文
     private SwipeRefreshLayout     mSwipeRefreshLayout;                  //刷新控件
-    private XListView              lvGoodsInfo;
+    private XListView              lvHelpList;
     private TextView                 layTitle;
     private ImageView                 ibBack;
 
@@ -51,7 +51,7 @@ public class NeighborhoodCirclehelpActivity extends BaseActivity implements Http
 
     private int                    index;
 
-    private RsNeighbornhoodinfo 	rsPropertypaymentListResultVO = null;
+    private RsNeighbornhoodinfo 	rsNeighbornhoodinfo = null;
     private List<Neighbornhoodinfo> list = null;
 
 
@@ -78,11 +78,11 @@ public class NeighborhoodCirclehelpActivity extends BaseActivity implements Http
         mSwipeRefreshLayout.setColorSchemeResources(R.color.black, R.color.black, R.color.black);
 
 
-        lvGoodsInfo = (XListView) findViewById(R.id.neighborhood_activity_lvRealList);
-        lvGoodsInfo.setOnItemClickListener(this);
-        lvGoodsInfo.setPullLoadEnable(true); // 允许加载更多
-        lvGoodsInfo.setPullRefreshEnable(false);
-        lvGoodsInfo.setXListViewListener(this);
+        lvHelpList = (XListView) findViewById(R.id.neighborhood_activity_lvRealList);
+        lvHelpList.setOnItemClickListener(this);
+        lvHelpList.setPullLoadEnable(true); // 允许加载更多
+        lvHelpList.setPullRefreshEnable(false);
+        lvHelpList.setXListViewListener(this);
     }
 
     @Override
@@ -139,11 +139,11 @@ public class NeighborhoodCirclehelpActivity extends BaseActivity implements Http
             switch (reqId) {
             case 1:
 
-                rsPropertypaymentListResultVO = DataPaser.json2Bean(result, RsNeighbornhoodinfo.class);
+                rsNeighbornhoodinfo = DataPaser.json2Bean(result, RsNeighbornhoodinfo.class);
 
-                if (rsPropertypaymentListResultVO != null) {
+                if (rsNeighbornhoodinfo != null) {
 
-                    if ("101".equals(rsPropertypaymentListResultVO.getCode())) {
+                    if ("101".equals(rsNeighbornhoodinfo.getCode())) {
 
                         if (list == null) {
                             list = new ArrayList<Neighbornhoodinfo>();
@@ -153,10 +153,10 @@ public class NeighborhoodCirclehelpActivity extends BaseActivity implements Http
                         }
                         STARTINDX += PAGESIZE;
 
-                        if (rsPropertypaymentListResultVO.getData() == null || rsPropertypaymentListResultVO.getData().size() == 0) {
+                        if (rsNeighbornhoodinfo.getData() == null || rsNeighbornhoodinfo.getData().size() == 0) {
 
                         } else {
-                            for(Neighbornhoodinfo n:rsPropertypaymentListResultVO.getData())
+                            for(Neighbornhoodinfo n:rsNeighbornhoodinfo.getData())
                             {
                                 list.add(n);
                             }
@@ -164,17 +164,17 @@ public class NeighborhoodCirclehelpActivity extends BaseActivity implements Http
 
                         if (mAdapter == null) {
                             mAdapter = new NeighborhoodAdapter(this, list);
-                            lvGoodsInfo.setAdapter(mAdapter);
+                            lvHelpList.setAdapter(mAdapter);
                         }
                         mAdapter.setInfoList(list);
                         mAdapter.notifyDataSetChanged();
 
-                        if (rsPropertypaymentListResultVO.getData() == null
-                                || rsPropertypaymentListResultVO.getData().size() < PAGESIZE) {
-                            lvGoodsInfo.setPullLoadEnable(false);
+                        if (rsNeighbornhoodinfo.getData() == null
+                                || rsNeighbornhoodinfo.getData().size() < PAGESIZE) {
+                            lvHelpList.setPullLoadEnable(false);
                         }
-                    } else if ("204".equals(rsPropertypaymentListResultVO.getCode())) {
-                        lvGoodsInfo.setPullLoadEnable(false);
+                    } else if ("204".equals(rsNeighbornhoodinfo.getCode())) {
+                        lvHelpList.setPullLoadEnable(false);
                         ToastUtil.showMessage(this, "没有更多信息了");
                     }
                 }
@@ -194,9 +194,9 @@ public class NeighborhoodCirclehelpActivity extends BaseActivity implements Http
     }
 
     private void onLoad() {
-        lvGoodsInfo.stopRefresh();
-        lvGoodsInfo.stopLoadMore();
-        lvGoodsInfo.setRefreshTime("刚刚");
+        lvHelpList.stopRefresh();
+        lvHelpList.stopLoadMore();
+        lvHelpList.setRefreshTime("刚刚");
     }
 
     @Override
@@ -218,7 +218,7 @@ public class NeighborhoodCirclehelpActivity extends BaseActivity implements Http
             public void run() {
                 getSomePublishInfo();
                 mSwipeRefreshLayout.setRefreshing(false);
-                lvGoodsInfo.setPullLoadEnable(true);
+                lvHelpList.setPullLoadEnable(true);
             }
         }, 2000);
     }

@@ -329,8 +329,8 @@ public class NeighborhoodCirclehelp_detail extends BaseActivity implements OnCli
 			String USERID = PrefrenceUtils.getStringUser("USERID", context);
 			String TIMESTAMP = System.currentTimeMillis()+"";
 			String FKEY= c2BHttpRequest.getKey(RID,TIMESTAMP);
-			String url7="http://203.0.113.10:9007/ylin-hd/v1/owner/supplyHelp?"+"RID="+RID+"&USERID="+USERID+"&FKEY="+FKEY+"&TIMESTAMP="+TIMESTAMP;
-			c2BHttpRequest.getHttpResponse(url7, 1);
+			String url="http://203.0.113.10:9007/ylin-hd/v1/owner/supplyHelp?"+"RID="+RID+"&USERID="+USERID+"&FKEY="+FKEY+"&TIMESTAMP="+TIMESTAMP;
+			c2BHttpRequest.getHttpResponse(url, 1);
 			break;
 		}
 	}
@@ -350,8 +350,8 @@ public class NeighborhoodCirclehelp_detail extends BaseActivity implements OnCli
 		String TIMESTAMP = System.currentTimeMillis()+"";
 		String FKEY= c2BHttpRequest.getKey(RID,TIMESTAMP);
 		c2BHttpRequest.setShow(false);
-			String url7="http://203.0.113.10:9007/ylin-hd/v1/owner/viewConcur?"+"RID="+RID+"&FKEY="+FKEY+"&TIMESTAMP="+TIMESTAMP;
-			c2BHttpRequest.getHttpResponse(url7, 1);
+			String url="http://203.0.113.10:9007/ylin-hd/v1/owner/viewConcur?"+"RID="+RID+"&FKEY="+FKEY+"&TIMESTAMP="+TIMESTAMP;
+			c2BHttpRequest.getHttpResponse(url, 1);
 
 		
 	}

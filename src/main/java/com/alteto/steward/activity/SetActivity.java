@@ -127,8 +127,8 @@ public class SetActivity extends BaseActivity implements OnClickListener,OnUploa
 				wDialog.setOnCheckedChanged(new onCheckedChanged() {
 
 					@Override
-					public void getChoiceData(boolean choiceObj) {
-						if (choiceObj) {			
+					public void getChoiceData(boolean isSure) {
+						if (isSure) {			
 							cleanCate();
 						}
 
@@ -137,7 +137,7 @@ public class SetActivity extends BaseActivity implements OnClickListener,OnUploa
 				wDialog.show();
 				break;
 			case 1:
-				Edit_touxiang();
+				selectBackground();
 				break;
 			case 2:
 				checkCoder();
@@ -170,8 +170,8 @@ public class SetActivity extends BaseActivity implements OnClickListener,OnUploa
 			wDialog.setOnCheckedChanged(new onCheckedChanged() {
 
 				@Override
-				public void getChoiceData(boolean choiceObj) {
-					if (choiceObj) {					
+				public void getChoiceData(boolean isSure) {
+					if (isSure) {					
 						exitView();
 					}
 					wDialog.dismiss();
@@ -183,7 +183,7 @@ public class SetActivity extends BaseActivity implements OnClickListener,OnUploa
 		}
 	}
 
-	public void Edit_touxiang() {
+	public void selectBackground() {
 		mCropParams = new CropParams(this);
 		CropHelper.windth = 540;
 		CropHelper.height = 960;
@@ -327,11 +327,11 @@ public class SetActivity extends BaseActivity implements OnClickListener,OnUploa
 	 */
 	public void getCacheSize() {
 		SharedPreferences sp = getSharedPreferences("cache", Context.MODE_PRIVATE);
-		long lastContime = sp.getLong("lastgettime", 0);
+		long lastGetTime = sp.getLong("lastgettime", 0);
 		long cachesize = sp.getLong("lastgetsize", 0);
 
-		if (lastContime != 0
-				&& (System.currentTimeMillis() - lastContime) <= 1000 * 60
+		if (lastGetTime != 0
+				&& (System.currentTimeMillis() - lastGetTime) <= 1000 * 60
 						* 60) {
 			listData.set(0,	"清除缓存(" + DataCleanManager.getFormatSize(cachesize) + ")");
 			myadapter.notifyDataSetChanged();
@@ -417,8 +417,8 @@ public class SetActivity extends BaseActivity implements OnClickListener,OnUploa
 				wDialog.setOnCheckedChanged(new onCheckedChanged() {
 
 					@Override
-					public void getChoiceData(boolean choiceObj) {
-						if (choiceObj) {
+					public void getChoiceData(boolean isSure) {
+						if (isSure) {
 							downLoadApk("http://203.0.113.10:9007/images/"
 									+ rsAppUpdateListResultVO
 											.getAppUpdateListVO()
@@ -468,7 +468,7 @@ public class SetActivity extends BaseActivity implements OnClickListener,OnUploa
 	}
 
 
-	private void toUploadFile(Bitmap bitmap) {
+	private void saveHomeBackground(Bitmap bitmap) {
 		saveBitmap(bitmap);
 		
 		final Bitmap photo = bitmap;
@@ -510,13 +510,13 @@ public class SetActivity extends BaseActivity implements OnClickListener,OnUploa
 	@Override
 	public void onPhotoCropped(Uri uri) {
 		if (!mCropParams.compress) {
-			toUploadFile(BitmapUtil.decodeUriAsBitmap(this, uri));
+			saveHomeBackground(BitmapUtil.decodeUriAsBitmap(this, uri));
 		}
 	}
 
 	@Override
 	public void onCompressed(Uri uri) {
-		toUploadFile(BitmapUtil.decodeUriAsBitmap(this, uri));
+		saveHomeBackground(BitmapUtil.decodeUriAsBitmap(this, uri));
 
 	}
 
