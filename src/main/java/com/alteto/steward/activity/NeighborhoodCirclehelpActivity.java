@@ -108,7 +108,7 @@ public class NeighborhoodCirclehelpActivity extends BaseActivity implements Http
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         System.out.println("Neighborhood:resultCode:"+resultCode);
-        if("1".equals(""+resultCode))
+        if(resultCode == 1)
         {
             STARTINDX = 0;
             onRefresh();
