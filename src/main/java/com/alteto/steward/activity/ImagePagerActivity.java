@@ -2,6 +2,7 @@ package com.alteto.steward.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -91,7 +92,7 @@ public class ImagePagerActivity extends BaseActivity {
     /** 当前图片的圆点为白色，其余为灰色 */
     private void selectGuide(int position) {
         for (int i = 0; i < guideGroup.getChildCount(); i++) {
-            guideGroup.getChildAt(i).setBackgroundColor(i == position ? 0xffffffff : 0xff808080);
+            guideGroup.getChildAt(i).setBackgroundColor(i == position ? Color.WHITE : 0xff808080);
         }
     }
 }

@@ -200,7 +200,7 @@ public class MemberInfoActivity extends BaseActivity implements OnClickListener,
     public void takePhoto(View view) { //处理头像的拍照
         if (hasSdcard()) { //如果有sdcard
             imageUri = Uri.fromFile(photoFile);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageUri = FileProvider.getUriForFile(MemberInfoActivity.this,
                         "com.alteto.steward.activity.HuodongAddActivity.provider", photoFile);
             }
@@ -235,7 +235,7 @@ public class MemberInfoActivity extends BaseActivity implements OnClickListener,
                         if (hasSdcard()) {
                             cropImageUri = Uri.fromFile(cropFile);
                             Uri newUri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
-                            if (Build.VERSION.SDK_INT >= 24) {  //适配android7.0
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {  //适配android7.0
                                 newUri = FileProvider.getUriForFile(MemberInfoActivity.this,
                                         "com.alteto.steward.activity.HuodongAddActivity.provider",
                                         new File(newUri.getPath()));  //设置了FileProvider

@@ -210,7 +210,7 @@ public class SetActivity extends BaseActivity implements OnClickListener,OnUploa
 				mCropParams.enable = true;
 				mCropParams.compress = false;
 				Intent intent = CropHelper.buildCameraIntent(mCropParams);
-				startActivityForResult(intent, 128);
+				startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
 
 			}
 		});
@@ -225,7 +225,7 @@ public class SetActivity extends BaseActivity implements OnClickListener,OnUploa
 				mCropParams.compress = false;
 				Intent intent = CropHelper.buildGalleryIntent(mCropParams);
 				startActivityForResult(intent,
-						127);
+						CropHelper.REQUEST_CROP);
 
 			}
 		});
@@ -235,16 +235,16 @@ public class SetActivity extends BaseActivity implements OnClickListener,OnUploa
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (data != null) {
 			switch (requestCode) {
-			case 127:
+			case CropHelper.REQUEST_CROP:
 				CropHelper.handleResult(this, requestCode,
 						resultCode, data);
 				break;
 			}
 		} else {
 			switch (requestCode) {
-			case 127: 
-			case 128:
-			case 129:
+			case CropHelper.REQUEST_CROP: 
+			case CropHelper.REQUEST_CAMERA:
+			case CropHelper.REQUEST_PICK:
 				CropHelper.handleResult(this, requestCode,
 						resultCode, data);
 				break;
@@ -257,7 +257,7 @@ public class SetActivity extends BaseActivity implements OnClickListener,OnUploa
 	public void startPhotoZoom(Uri uri) {
 
 		Intent intent = new Intent("com.android.camera.action.CROP");
-		intent.setDataAndType(uri, "image/*");
+		intent.setDataAndType(uri, IMAGE_UNSPECIFIED);
 		// crop为true是设置在开启的intent中设置显示的view可以剪裁
 		intent.putExtra("crop", "true");
 
