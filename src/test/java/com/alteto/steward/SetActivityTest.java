@@ -25,6 +25,7 @@ import com.alteto.steward.activity.SetActivity;
 import com.alteto.steward.base.PrefrenceUtils;
 import com.alteto.steward.dialog.WarningDialog;
 import com.alteto.steward.update.UpdateService;
+import com.alteto.steward.util.photo.CropHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,7 +114,7 @@ public class SetActivityTest extends BackendTest {
         open();
         File photo = SettingsTest.picture(new File(Environment.getExternalStorageDirectory(), "g.jpg"), 60, 90);
         IntentForResult gallery = pickBackground(R.id.select_photos);
-        assertEquals(127, gallery.requestCode);
+        assertEquals(CropHelper.REQUEST_CROP, gallery.requestCode);
         shadowOf(a).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         crop(54, 96, true);
         assertEquals(54, backgroundWidth());
@@ -123,7 +124,7 @@ public class SetActivityTest extends BackendTest {
         // the camera writes to EXTRA_OUTPUT and returns no data
         Robolectric.setupContentProvider(MediaScan.class, MediaStore.AUTHORITY);
         IntentForResult camera = pickBackground(R.id.select_carmer);
-        assertEquals(128, camera.requestCode);
+        assertEquals(CropHelper.REQUEST_CAMERA, camera.requestCode);
         Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         SettingsTest.picture(new File(out.getPath()), 90, 160);
         shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, null);
