@@ -41,7 +41,6 @@ import java.io.File;
 /**
  * Settings screen: clear cache, home background (camera and gallery through CropHelper), version check, change
  * password row, log out.
- * SetActivity reaches Login_Activity and Main_Activity, so this file joins the test build with them.
  */
 public class SetActivityTest extends BackendTest {
 
