@@ -45,8 +45,8 @@ private List<Huodong> list;
 	 * Drawable resource ids for the unliked and liked icons, set in the constructor; their string
 	 * forms double as the like view's tag, so tag comparisons depend on these ids.
 	 */
-	private int  No = 0;
-	private int Yes = 0;
+	private int  unlikedIcon = 0;
+	private int likedIcon = 0;
 	private Drawable drawable = null;
 	 
 	private String userId;
@@ -60,8 +60,8 @@ private List<Huodong> list;
 		inflater = LayoutInflater.from(mContext);
 		imageLoadObj = ImageLoadUtils.initImageLoad(mContext);
 	
-		No = R.drawable.dianzan_icon;
-		Yes = R.drawable.yidianzan_icon;
+		unlikedIcon = R.drawable.dianzan_icon;
+		likedIcon = R.drawable.yidianzan_icon;
 		// The user id is read once at construction, so a later change of stored user is not seen
 		// by this adapter.
 		userId = PrefrenceUtils.getStringUser("USERID",mContext);
@@ -88,12 +88,12 @@ private List<Huodong> list;
 	@SuppressLint("ResourceAsColor")
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// Row views are cached in a Blurb stored as the view's tag, so recycled rows skip the
+		// Row views are cached in a ViewHolder stored as the view's tag, so recycled rows skip the
 		// findViewById lookups.
-		Blurb blurb;
+		ViewHolder blurb;
 		Huodong infoVO = null;
 		if(convertView == null){
-			blurb = new Blurb();
+			blurb = new ViewHolder();
 			convertView = inflater.inflate(R.layout.huodong_item, null);
 			blurb.circleimageview = (CircleImageView) convertView.findViewById(R.id.iv_huodong);
 			blurb.title = (TextView) convertView.findViewById(R.id.title);
@@ -107,7 +107,7 @@ private List<Huodong> list;
 			blurb.publish_publisharea = (TextView) convertView.findViewById(R.id.publish_publisharea);
 			convertView.setTag(blurb);
 		}else {
-			blurb = (Blurb) convertView.getTag();
+			blurb = (ViewHolder) convertView.getTag();
 		}
 		
 		// infoVO is always null here, so this block runs for every row and rebinds all fields of a
@@ -133,30 +133,30 @@ private List<Huodong> list;
 			else 
 				blurb.circleimageview.setBackgroundResource(R.drawable.user);
 			
-			int  STATUS = 0;
-			// ISLIKE is concatenated to a string, so this test always passes and STATUS always
+			int  likeStatus = 0;
+			// ISLIKE is concatenated to a string, so this test always passes and likeStatus always
 			// takes the item's flag.
 			if((infoVO.getISLIKE()+"") !=  null  &&  !"".equals(infoVO.getISLIKE()+""))
-				STATUS = infoVO.getISLIKE();
+				likeStatus = infoVO.getISLIKE();
 			
 			// Only 0 and 1 set an icon; any other value leaves the recycled view's previous icon
 			// and tag in place.
-			switch (STATUS) {
+			switch (likeStatus) {
 				case 0:
-					drawable = context.getResources().getDrawable(No);
+					drawable = context.getResources().getDrawable(unlikedIcon);
 					// setCompoundDrawables draws nothing without bounds, so bounds are set to the
 					// drawable's intrinsic minimum size first.
 					drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 					blurb.dianzan.setCompoundDrawables(drawable, null, null, null);
 					// The tag records the current like state as the icon id string; the click
 					// handler reads it to decide whether to like or unlike.
-					blurb.dianzan.setTag(No+"");
+					blurb.dianzan.setTag(unlikedIcon+"");
 				break;
 				case 1:
-					drawable = context.getResources().getDrawable(Yes);
+					drawable = context.getResources().getDrawable(likedIcon);
 					drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 					blurb.dianzan.setCompoundDrawables(drawable, null, null, null);
-					blurb.dianzan.setTag(Yes+"");
+					blurb.dianzan.setTag(likedIcon+"");
 				break;
 				
 			}
@@ -178,10 +178,10 @@ private List<Huodong> list;
 	 */
 	private class MyOnClicklistener implements OnClickListener{
 		
-		private Blurb blurb;
+		private ViewHolder blurb;
 		private int position;
 		
-		public MyOnClicklistener(int position, Blurb blurb) {
+		public MyOnClicklistener(int position, ViewHolder blurb) {
 			this.position=position;
 			this.blurb=blurb;
 		}
@@ -203,14 +203,14 @@ private List<Huodong> list;
 					// Liking switches to the liked icon and adds one; unliking does the reverse.
 					// The count is updated locally before the listener hears of it.
 					if(tag != null){
-					    if(tag.equals(No+"")) {
-						   drawable = context.getResources().getDrawable(Yes);
-						   blurb.dianzan.setTag(Yes+"");
+					    if(tag.equals(unlikedIcon+"")) {
+						   drawable = context.getResources().getDrawable(likedIcon);
+						   blurb.dianzan.setTag(likedIcon+"");
 						   showcounts++;
-					     } else if(tag.equals(Yes+"")) {
-						   drawable = context.getResources().getDrawable(No);
+					     } else if(tag.equals(likedIcon+"")) {
+						   drawable = context.getResources().getDrawable(unlikedIcon);
 						   showcounts--;
-						   blurb.dianzan.setTag(No+"");
+						   blurb.dianzan.setTag(unlikedIcon+"");
 					      }
 					      drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 						  blurb.dianzan.setCompoundDrawables(drawable, null, null, null);
@@ -229,7 +229,7 @@ private List<Huodong> list;
 		 * 评论
 		 */
 		@SuppressWarnings("deprecation")
-		private void startComeent(final Blurb blurb,View view,final int position) {
+		private void startComeent(final ViewHolder blurb,View view,final int position) {
 			
 			
 			final PopupWindow pop = new PopupWindow();//popupWindow浮动下拉框	
@@ -295,7 +295,7 @@ private List<Huodong> list;
 		
 	}
 	
-	class Blurb{
+	class ViewHolder{
 		CircleImageView circleimageview;
 		TextView title;
 		TextView date;

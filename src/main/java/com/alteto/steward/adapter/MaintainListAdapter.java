@@ -55,10 +55,10 @@ private List<MaintainListment> list;
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		Blurb blurb;
+		ViewHolder blurb;
 		MaintainListment infoVO;
 		if(convertView == null){
-			blurb = new Blurb();
+			blurb = new ViewHolder();
 			convertView = inflater.inflate(R.layout.message_item, null);
 			blurb.title = (TextView) convertView.findViewById(R.id.title);
 			blurb.date = (TextView) convertView.findViewById(R.id.date);
@@ -66,7 +66,7 @@ private List<MaintainListment> list;
 			blurb.name = (TextView) convertView.findViewById(R.id.name);
 			convertView.setTag(blurb);
 		}else {
-			blurb = (Blurb) convertView.getTag();
+			blurb = (ViewHolder) convertView.getTag();
 		}
 		
 		infoVO = list.get(position);
@@ -117,7 +117,7 @@ private List<MaintainListment> list;
 		return convertView;
 	}
 	
-	class Blurb{
+	class ViewHolder{
 		TextView title;
 		TextView date;
 		TextView state;

@@ -86,7 +86,7 @@ public class NeighborhoodAdapter extends BaseAdapter{
 			viewHolder.mState = (TextView) convertView.findViewById(R.id.neighborhood_state);//状态
 			viewHolder.severalThumbnail = (ItemFourThumbnailView) convertView.findViewById(R.id.neighborhood_severalThumbnailView);//图片
 			viewHolder.multiimageview = (MultiImageView) convertView.findViewById(R.id.neighorhood_multiimageview);
-			viewHolder.mcontext = (TextView) convertView.findViewById(R.id.neighborhood_content);//内容
+			viewHolder.mContent = (TextView) convertView.findViewById(R.id.neighborhood_content);//内容
 			
 			convertView.setTag(viewHolder);
 		} else{
@@ -163,7 +163,7 @@ public class NeighborhoodAdapter extends BaseAdapter{
 						viewHolder.publishDate.setText(publishTime);
 						
 						//设置内容
-						viewHolder.mcontext.setText(info.getCONTEXT());
+						viewHolder.mContent.setText(info.getCONTEXT());
 						//设置浏览次数
 						if(info.getVIEWS() != null && !"".equals(info.getVIEWS())){
 							// A missing view count shows as "0" so recycled rows never keep
@@ -187,7 +187,7 @@ public class NeighborhoodAdapter extends BaseAdapter{
 		TextView mType;
 		TextView mState;
 		TextView publishDate;
-		TextView mcontext;
+		TextView mContent;
 		MultiImageView multiimageview;
 	}
 

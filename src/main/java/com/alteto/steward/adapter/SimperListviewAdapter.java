@@ -93,20 +93,20 @@ public class SimperListviewAdapter extends BaseAdapter{
 				viewHolder.phone.setText("电话："+joberInfo.getPHONE());
 				// Each bind sets the box and its tag from the recorded pick, and the click handler
 				// uses that tag to decide between select and deselect.
-				viewHolder.mCheckBox.setSelected(intlist[0]==position);
-				viewHolder.mCheckBox.setTag(String.valueOf(intlist[0]==position));
+				viewHolder.mCheckBox.setSelected(pickedPosition[0]==position);
+				viewHolder.mCheckBox.setTag(String.valueOf(pickedPosition[0]==position));
 			}
 			viewHolder.rlayout.setOnClickListener(new MyClickListener(viewHolder,position));
 			// A row whose name matches selectedName is recorded as the pick when it is bound while
 			// nothing is picked; the name is then spent, so a later deselect holds.
-			if(!TextUtils.isEmpty(selectedName)&&selectedName.equals(list.get(position).getNAME())&&intlist[0]==-1){
-				intlist[0]=position;
+			if(!TextUtils.isEmpty(selectedName)&&selectedName.equals(list.get(position).getNAME())&&pickedPosition[0]==-1){
+				pickedPosition[0]=position;
 				selectedName=null;
 				viewHolder.mCheckBox.setSelected(true);
 				viewHolder.mCheckBox.setTag("true");
 			}
 			else{
-				viewHolder.mCheckBox.setSelected(intlist[0]==position);
+				viewHolder.mCheckBox.setSelected(pickedPosition[0]==position);
 			}
 		}
 		return view;
@@ -123,7 +123,7 @@ public class SimperListviewAdapter extends BaseAdapter{
 	     * Holds one slot because only one pick is allowed; -1 means empty, and the listener gets
 	     * this same array, not a copy.
 	     */
-	    private int[] intlist = { -1};
+	    private int[] pickedPosition = { -1};
 	    private String selectedName;
 	    //初始值为-1  每次选中记录位置 反复点击被选中的清除
 	    private class MyClickListener implements View.OnClickListener{
@@ -141,40 +141,40 @@ public class SimperListviewAdapter extends BaseAdapter{
 				switch(v.getId()){
 				case R.id.rlayout:
 					if (ischeck != null && "false".equals(ischeck)) {
-						for (int i = 0; i < intlist.length; i++) {
+						for (int i = 0; i < pickedPosition.length; i++) {
 							// Any pick already held blocks a new one, and the user sees a toast.
-							if (intlist[0] != -1) {
+							if (pickedPosition[0] != -1) {
 								ToastUtil.show(context, "最多允许选择1个", 300);
 								return;
 							}
 						}
 						viewHolder.mCheckBox.setSelected(true);
 						viewHolder.mCheckBox.setTag("true");
-						for (int i = 0; i < intlist.length; i++) {
-							if (intlist[i] == -1) {
-								intlist[i] = position;
+						for (int i = 0; i < pickedPosition.length; i++) {
+							if (pickedPosition[i] == -1) {
+								pickedPosition[i] = position;
 								break;
 							}
 						}
 					} else if (ischeck != null && "true".equals(ischeck)) {
-						for (int i = 0; i < intlist.length; i++) {
+						for (int i = 0; i < pickedPosition.length; i++) {
 							// Deselecting while nothing is recorded only shows a prompt and leaves
 							// the state as it is.
-							if (intlist[0] == -1) {
+							if (pickedPosition[0] == -1) {
 								ToastUtil.showMessage(context, "请选择人员");
 								return;
 							}
 						}
 						viewHolder.mCheckBox.setSelected(false);
 						viewHolder.mCheckBox.setTag("false");
-						for (int i = 0; i < intlist.length; i++) {
-							if (intlist[i] == position) {
-								intlist[i] = -1;
+						for (int i = 0; i < pickedPosition.length; i++) {
+							if (pickedPosition[i] == position) {
+								pickedPosition[i] = -1;
 							}
 						}
 					}
 					// setSlistener has to be called before the first click, or this line throws.
-					slistener.getChoiceData(intlist);
+					slistener.getChoiceData(pickedPosition);
 					break;
 				}
 			}

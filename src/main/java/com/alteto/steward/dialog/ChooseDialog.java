@@ -23,7 +23,7 @@ public class ChooseDialog extends BaseDialog implements View.OnClickListener,Sim
 	private ListView formcustomspinner_list;
 	private TextView tv_bind,tv_cancle;
 	private SimperListviewAdapter sAdapter;
-	private int []intlist={-1};
+	private int []pickedPosition={-1};
 	private List<ReJoberInfo.JoberInfo> list;
 	private Activity context;
 	
@@ -77,7 +77,7 @@ public class ChooseDialog extends BaseDialog implements View.OnClickListener,Sim
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.tv_bind://绑定事件
-			if(-1 == intlist[0]){
+			if(-1 == pickedPosition[0]){
 				ToastUtil.showMessage(mContext, "请选择人员");
 				return;
 			}
@@ -94,7 +94,7 @@ public class ChooseDialog extends BaseDialog implements View.OnClickListener,Sim
 				public void getChoiceData(boolean isSure) {
 					if(isSure){
 
-						String ACCEPTERID=(list.get(intlist[0])).getUSER_ID();
+						String ACCEPTERID=(list.get(pickedPosition[0])).getUSER_ID();
 						System.out.println("Baoxiu:ACCEPTERID"+ACCEPTERID);
 						String timestamp=System.currentTimeMillis()+"";
 						String key=c2bHttpRequest.getKey(RID, timestamp);
@@ -141,8 +141,8 @@ public class ChooseDialog extends BaseDialog implements View.OnClickListener,Sim
 	}
 
 	@Override
-	public void getChoiceData(int[] intlist) {
-	    this.intlist=intlist;
+	public void getChoiceData(int[] pickedPosition) {
+	    this.pickedPosition=pickedPosition;
 		
 	}
 

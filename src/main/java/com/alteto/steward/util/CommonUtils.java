@@ -10,7 +10,7 @@ import com.alteto.steward.R;
 
 public class CommonUtils {
 
-    private static AlertDialog InfoNoticeDialog2;
+    private static AlertDialog infoNoticeDialog;
     public static TextView tvConfirm;
 
     /**
@@ -28,8 +28,8 @@ public class CommonUtils {
         // returns; each call replaces it.
         tvConfirm = (TextView) dialogView.findViewById(R.id.tvConfirm);
 
-        final AlertDialog shown = InfoNoticeDialog2 = new AlertDialog.Builder(context).setView(dialogView).create();
-        InfoNoticeDialog2.show();
+        final AlertDialog shown = infoNoticeDialog = new AlertDialog.Builder(context).setView(dialogView).create();
+        infoNoticeDialog.show();
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -51,7 +51,7 @@ public class DateUtil {
      * 时间格式转换
      * 2015-04 ---> 30
      */
-    public static String getDate(String timeStr) {
+    public static String getDaysInMonth(String timeStr) {
         // Keeps "-" and everything after the first dash, so "2015-04" gives "-04" and 30. February
         // has 29 days in a leap year, taken from the part before the dash.
         String nowDate = timeStr.substring(timeStr.indexOf("-"), timeStr.length());
