@@ -37,9 +37,9 @@ public class Main_UnLockPopuWindow extends PopupWindow implements HttpListener, 
 	private OpenDoorPopuWindow openDoorPopuWindow;
 	private String userId;
 
-	public Main_UnLockPopuWindow(Main_Activity mContext, View linearLayout) {
+	public Main_UnLockPopuWindow(Main_Activity mContext, View anchor) {
 		this.mContext = mContext;
-		anchor = linearLayout;
+		this.anchor = anchor;
 		View view = View.inflate(mContext, R.layout.unlock_popwindow, null);
 		view.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.fade_ins));
 		GridView unlock_gridview = (GridView) view.findViewById(R.id.unlock_gridview);
@@ -53,7 +53,7 @@ public class Main_UnLockPopuWindow extends PopupWindow implements HttpListener, 
 		setFocusable(true);
 		setOutsideTouchable(true);
 		setContentView(view);
-		showAtLocation(linearLayout, Gravity.BOTTOM, 0, 0);
+		showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
 		update();
 
 		// 获取钥匙列表

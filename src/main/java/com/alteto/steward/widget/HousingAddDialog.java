@@ -27,8 +27,8 @@ import java.util.List;
 public class HousingAddDialog extends Dialog implements View.OnClickListener,
 		HttpListener {
 	private Spinner type, cycle, cell;// 下拉框
-	private String[] mCountries1 = { "高层住宅", "多层住宅", "联排", "独栋", "店铺 ", "写字楼" };
-	private String sp1String = "A";// 房屋类型
+	private String[] houseTypes = { "高层住宅", "多层住宅", "联排", "独栋", "店铺 ", "写字楼" };
+	private String unitType = "A";// 房屋类型
 	private List<RsHousingMaintain.HousingMaintain> infoVO;
 	private String BLOCKID = "";// 所属栋
 	private String CELLID = "";// 楼层ID
@@ -39,9 +39,9 @@ public class HousingAddDialog extends Dialog implements View.OnClickListener,
 	private LinearLayout cell_layout;// 楼层布局
 	private RsCell rsCell;
 
-	public HousingAddDialog(HousingmaintainList mContext, int dialog,
+	public HousingAddDialog(HousingmaintainList mContext, int theme,
 			List<RsHousingMaintain.HousingMaintain> list) {
-		super(mContext, dialog);
+		super(mContext, theme);
 		this.infoVO = list;
 		this.context = mContext;
 	}
@@ -67,22 +67,22 @@ public class HousingAddDialog extends Dialog implements View.OnClickListener,
 				String str = parent.getItemAtPosition(position).toString().trim();
 				switch (str) {
 				case "高层住宅":
-					sp1String = "A";
+					unitType = "A";
 					break;
 				case "多层住宅":
-					sp1String = "B";
+					unitType = "B";
 					break;
 				case "联排":
-					sp1String = "C";
+					unitType = "C";
 					break;
 				case "独栋":
-					sp1String = "D";
+					unitType = "D";
 					break;
 				case "店铺":
-					sp1String = "S";
+					unitType = "S";
 					break;
 				case "写字楼":
-					sp1String = "O";
+					unitType = "O";
 					break;
 
 				}
@@ -96,11 +96,11 @@ public class HousingAddDialog extends Dialog implements View.OnClickListener,
 
 			}
 		});
-		ArrayAdapter<String> spinnerNum1 = new ArrayAdapter<String>(context,
-				android.R.layout.simple_spinner_item, mCountries1);
-		spinnerNum1
+		ArrayAdapter<String> typeAdapter = new ArrayAdapter<String>(context,
+				android.R.layout.simple_spinner_item, houseTypes);
+		typeAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		type.setAdapter(spinnerNum1);
+		type.setAdapter(typeAdapter);
 		BLOCKID = "" + infoVO.get(0).getRID();
 		String[] strs = new String[infoVO.size()];
 		for (int i = 0; i < infoVO.size(); i++) {
@@ -125,11 +125,11 @@ public class HousingAddDialog extends Dialog implements View.OnClickListener,
 
 			}
 		});
-		ArrayAdapter<String> spinnerNum11 = new ArrayAdapter<String>(context,
+		ArrayAdapter<String> blockAdapter = new ArrayAdapter<String>(context,
 				android.R.layout.simple_spinner_item, strs);
-		spinnerNum11
+		blockAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		cycle.setAdapter(spinnerNum11);
+		cycle.setAdapter(blockAdapter);
 
 		// 楼层选择
 		cell.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -164,18 +164,18 @@ public class HousingAddDialog extends Dialog implements View.OnClickListener,
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.tv_ok:
-			String area1 = area.getText().toString();
-			String unit1 = unit.getText().toString();
-			if (sp1String.equals("") || BLOCKID.equals("") || area1.equals("")
-					|| unit1.equals("")) {
+			String areaText = area.getText().toString();
+			String unitNo = unit.getText().toString();
+			if (unitType.equals("") || BLOCKID.equals("") || areaText.equals("")
+					|| unitNo.equals("")) {
 				ToastUtil.showMessage(context, "请完善提交信息");
 			} else {
 				RequestParams params = new RequestParams();
 				params.addBodyParameter("BLOCKID", "" + BLOCKID);// 栋ID
 				params.addBodyParameter("CELLID", "" + CELLID);// 楼层ID
-				params.addBodyParameter("UNITNO", "" + unit1);// 房号
-				params.addBodyParameter("UNITTYPE", "" + sp1String);// 房屋类型
-				params.addBodyParameter("UNITAREA", area1);// 面积
+				params.addBodyParameter("UNITNO", "" + unitNo);// 房号
+				params.addBodyParameter("UNITTYPE", "" + unitType);// 房屋类型
+				params.addBodyParameter("UNITAREA", areaText);// 面积
 				context.addHousing(params);
 			}
 
@@ -200,12 +200,12 @@ public class HousingAddDialog extends Dialog implements View.OnClickListener,
 							ToastUtil.showMessage1(context, "当前没有消息数据！", 300);
 							CELLID = "";
 							cells = new String[0];
-							ArrayAdapter<String> spinnerNum11 = new ArrayAdapter<String>(
+							ArrayAdapter<String> cellAdapter = new ArrayAdapter<String>(
 									context, android.R.layout.simple_spinner_item,
 									cells);
-							spinnerNum11
+							cellAdapter
 									.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-							cell.setAdapter(spinnerNum11);
+							cell.setAdapter(cellAdapter);
 							return;
 						} else {
 							cell_layout.setVisibility(View.VISIBLE);
@@ -232,10 +232,10 @@ public class HousingAddDialog extends Dialog implements View.OnClickListener,
 			cell_layout.setVisibility(View.GONE);
 		}
 		CELLID = "";
-		ArrayAdapter<String> spinnerNum11 = new ArrayAdapter<String>(context,
+		ArrayAdapter<String> cellAdapter = new ArrayAdapter<String>(context,
 				android.R.layout.simple_spinner_item, cells);
-		spinnerNum11
+		cellAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		cell.setAdapter(spinnerNum11);
+		cell.setAdapter(cellAdapter);
 	}
 }

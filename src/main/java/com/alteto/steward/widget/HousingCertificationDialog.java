@@ -18,11 +18,11 @@ public class HousingCertificationDialog extends Dialog implements
 	private HousingCertificationList context;
 	private TextView name, idcard,// 被审核人和身份证
 			house_area;// 认证房屋
-	private String sp1String = "1";
+	private String cycle = "1";
 
 	public HousingCertificationDialog(HousingCertificationList mContext,
-			int dialog, RsHousingCertification.HousingCertification vo) {
-		super(mContext, dialog);
+			int theme, RsHousingCertification.HousingCertification vo) {
+		super(mContext, theme);
 		this.infoVO = vo;
 		this.context = mContext;
 	}
@@ -85,7 +85,7 @@ public class HousingCertificationDialog extends Dialog implements
 			params.addBodyParameter("TXTRENT", fangzuStr);// 房租
 			params.addBodyParameter("STARTDATE", start_dataStr);// 开始租时间
 			params.addBodyParameter("ENDDATE", end_dataStr);// 结束租时间
-			params.addBodyParameter("CYCLE", sp1String);// 租期
+			params.addBodyParameter("CYCLE", cycle);// 租期
 			params.addBodyParameter("INITWATER", waterStr);// 水表初始读数
 			params.addBodyParameter("INITPOWER", powerStr);// 电表初始读数
 			context.sumbitHousing(params, infoVO.getRID());

@@ -25,14 +25,14 @@ public class HousingInfoDialog extends Dialog implements
 		CommonHintDialog.onCheckedChanged, HttpListener {
 	private HousingmaintainList context;
 	private List<RsHousingRoomInfo.HousingRoomInfo> infoVO;
-	private TextView name1;
+	private TextView roomName;
 	ListView list;
 	private C2BHttpRequest c2BHttpRequest;
 	int position;
 
-	public HousingInfoDialog(HousingmaintainList mContext, int dialog,
+	public HousingInfoDialog(HousingmaintainList mContext, int theme,
 			List<RsHousingRoomInfo.HousingRoomInfo> list) {
-		super(mContext, dialog);
+		super(mContext, theme);
 		this.infoVO = list;
 		this.context = mContext;
 	}
@@ -45,12 +45,12 @@ public class HousingInfoDialog extends Dialog implements
 		c2BHttpRequest = new C2BHttpRequest(context, this);
 		getWindow().getAttributes().gravity = Gravity.CENTER;
 		list = (ListView) findViewById(R.id.list);
-		name1 = (TextView) findViewById(R.id.name1);
+		roomName = (TextView) findViewById(R.id.name1);
 		String cellName = "";
 		if (infoVO.get(0).getCELLNAME() != null) {
 			cellName = infoVO.get(0).getCELLNAME();
 		}
-		name1.setText("(" + infoVO.get(0).getBLOCKNAME() + cellName
+		roomName.setText("(" + infoVO.get(0).getBLOCKNAME() + cellName
 				+ infoVO.get(0).getUNITNO() + "室)");
 		list.setAdapter(new HousingInfoAdapter(context, infoVO));
 		list.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
@@ -70,9 +70,9 @@ public class HousingInfoDialog extends Dialog implements
 	}
 
 	@Override
-	public void getChoiceData(int position1) {
-		this.position = position1;
-		String RID = "" + infoVO.get(position1).getRID();// 绑定ID
+	public void getChoiceData(int position) {
+		this.position = position;
+		String RID = "" + infoVO.get(position).getRID();// 绑定ID
 		String TIMESTAMP = "" + System.currentTimeMillis();
 		String FKEY = c2BHttpRequest.getKey(RID, TIMESTAMP);
 		c2BHttpRequest
@@ -85,13 +85,13 @@ public class HousingInfoDialog extends Dialog implements
 	@Override
 	public void OnResponse(String rsp, int reqId) {
 		if (rsp != null) {
-			BaseModel ba = DataPaser.json2Bean(rsp, BaseModel.class);
-			if (ba != null) {
-				if ("101".equals(ba.getCode())) {
+			BaseModel model = DataPaser.json2Bean(rsp, BaseModel.class);
+			if (model != null) {
+				if ("101".equals(model.getCode())) {
 					infoVO.remove(position);
 					list.setAdapter(new HousingInfoAdapter(context, infoVO));
 				} else {
-					ToastUtil.showMessage1(context, ba.getMsg(), 300);
+					ToastUtil.showMessage1(context, model.getMsg(), 300);
 				}
 			}
 		}

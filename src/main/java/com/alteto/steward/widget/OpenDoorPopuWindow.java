@@ -23,7 +23,7 @@ public class OpenDoorPopuWindow extends PopupWindow {
 	private ImageView imageView1;
 	private TimeCountfinish finishtime;
 
-	public OpenDoorPopuWindow(Context mContext, View linearLayout) {
+	public OpenDoorPopuWindow(Context mContext, View anchor) {
 		this.mContext = mContext;
 		view = View.inflate(mContext, R.layout.opendoor_popwindow, null);
 		view.startAnimation(AnimationUtils.loadAnimation(mContext,
@@ -35,7 +35,7 @@ public class OpenDoorPopuWindow extends PopupWindow {
 		setFocusable(true);
 		setOutsideTouchable(true);
 		setContentView(view);
-		showAtLocation(linearLayout, Gravity.CENTER, 0, 0);
+		showAtLocation(anchor, Gravity.CENTER, 0, 0);
 		initView();
 		update();
 		finishtime = new TimeCountfinish(2000, 500);
@@ -56,10 +56,10 @@ public class OpenDoorPopuWindow extends PopupWindow {
 	}
 
 	@SuppressLint("NewApi")
-	public void stop(int vaulInt, String text) {
+	public void stop(int result, String text) {
 		animation.stop();
 		textVaul.setText(text);
-		switch (vaulInt) {
+		switch (result) {
 		case 1:
 			imageView1.setBackground(null);
 			imageView1.setBackgroundResource(R.drawable.opendoorno);
