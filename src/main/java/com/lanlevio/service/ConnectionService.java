@@ -184,7 +184,7 @@ public class ConnectionService extends Service implements ConnectionListener,
      * 拨打电话
      */
     private void dial(CallType callType, String calledNumner, String userData,
-            int timeoutSec) {
+            int timeoutMs) {
         if (callType == CallType.DIRECT) {
             UCSCall.dial(callType, calledNumner, "");
         } else {
@@ -208,7 +208,7 @@ public class ConnectionService extends Service implements ConnectionListener,
     private int readIndex = 0;
     private AtomicBoolean isRecall = new AtomicBoolean(false);
 
-    private void startRecallTimer(int timeoutSec) {
+    private void startRecallTimer(int timeoutMs) {
         CustomLog.v("startRecallTimer ... ");
         stopRecallTimer();
         if (recallTimer == null) {
@@ -227,7 +227,7 @@ public class ConnectionService extends Service implements ConnectionListener,
                         .putExtra("state", hangupReason));
                 UCSCall.hangUp("");
             }
-        }, timeoutSec);
+        }, timeoutMs);
     }
 
     private void stopRecallTimer() {
@@ -395,7 +395,7 @@ public class ConnectionService extends Service implements ConnectionListener,
 
             @Override
             public void run() {
-                StringBuffer timer = new StringBuffer();
+                StringBuffer durationText = new StringBuffer();
                 secondDuration++;
                 if (secondDuration >= 60) {
                     minuteDuration++;
@@ -407,25 +407,25 @@ public class ConnectionService extends Service implements ConnectionListener,
                 }
                 if (hourDuration != 0) {
                     if (hourDuration < 10) {
-                        timer.append(0);
+                        durationText.append(0);
                     }
-                    timer.append(hourDuration);
-                    timer.append(":");
+                    durationText.append(hourDuration);
+                    durationText.append(":");
                 }
                 if (minuteDuration < 10) {
-                    timer.append(0);
+                    durationText.append(0);
                 }
-                timer.append(minuteDuration);
-                timer.append(":");
+                durationText.append(minuteDuration);
+                durationText.append(":");
                 if (secondDuration < 10) {
-                    timer.append(0);
+                    durationText.append(0);
                 }
-                timer.append(secondDuration);
+                durationText.append(secondDuration);
                 sendBroadcast(new Intent(UIDfineAction.ACTION_CALL_TIME)
                         .putExtra("callduration",
                                 hourDuration * 3600 + minuteDuration * 60
                                         + secondDuration)
-                        .putExtra("timer", timer.toString()));
+                        .putExtra("timer", durationText.toString()));
             }
         }, 0, 1000);
     }
@@ -611,8 +611,8 @@ public class ConnectionService extends Service implements ConnectionListener,
     }
 
     @Override
-    public void onRemoteCameraMode(UCSCameraType UCSCameraType) {
-        if (UCSCameraType == UCSCameraType.REMOTECAMERA) {
+    public void onRemoteCameraMode(UCSCameraType type) {
+        if (type == UCSCameraType.REMOTECAMERA) {
             sendBroadcast(new Intent(UIDfineAction.ACTION_NETWORK_STATE)
                     .putExtra("state", 10));
         }
