@@ -38,7 +38,7 @@ public class CallForwardingTest
 	public void indicatorAndEmptyNumberReachListener()
 	{
 		tm.setPhoneType(TelephonyManager.PHONE_TYPE_GSM);
-		c target = new c();
+		CallForwardingManager target = new CallForwardingManager();
 		target.startListening(app, listener);
 		tm.getListener().onCallForwardingIndicatorChanged(true);
 		tm.getListener().onCallForwardingIndicatorChanged(false);
@@ -51,7 +51,7 @@ public class CallForwardingTest
 	public void listeningAgainKeepsOneListener() throws Exception
 	{
 		tm.setPhoneType(TelephonyManager.PHONE_TYPE_GSM);
-		c target = new c();
+		CallForwardingManager target = new CallForwardingManager();
 		target.startListening(app, listener);
 		target.startListening(app, listener);
 		Method registered = ShadowTelephonyManager.class.getDeclaredMethod("getListenersForFlags", int.class);
@@ -65,14 +65,14 @@ public class CallForwardingTest
 	public void noListenerOnPhoneTypeNone()
 	{
 		tm.setPhoneType(TelephonyManager.PHONE_TYPE_NONE);
-		new c().startListening(app, listener);
+		new CallForwardingManager().startListening(app, listener);
 		assertNull(tm.getListener());
 	}
 
 	@Test
 	public void numberDialsOperatorForwardingCode()
 	{
-		c target = new c();
+		CallForwardingManager target = new CallForwardingManager();
 		tm.setSimOperator("46001");
 		target.setForwardingNumber(app, "13800000000");
 		Intent gsm = shadowOf(app).getNextStartedActivity();

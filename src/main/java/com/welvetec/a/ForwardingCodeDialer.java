@@ -10,13 +10,13 @@ import com.welvetec.DevicesTools;
  * Sets unconditional call forwarding to the number by dialling the operator's code:
  * China Telecom (CDMA) *72number, GSM operators **21*number#.
  */
-final class d implements DevicesTools.SimOperatorCallback
+final class ForwardingCodeDialer implements DevicesTools.SimOperatorCallback
 {
-	private final c target;
+	private final CallForwardingManager target;
 	private final String number;
 	private final Context context;
 
-	d(c target, String number, Context context)
+	ForwardingCodeDialer(CallForwardingManager target, String number, Context context)
 	{
 		this.target = target;
 		this.number = number;
@@ -34,7 +34,7 @@ final class d implements DevicesTools.SimOperatorCallback
 		Intent intent = new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", code, null));
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		// 各厂商双卡拨号的卡槽参数，默认卡1
-		for(String key : c.SIM_EXTRA_KEYS)
+		for(String key : CallForwardingManager.SIM_EXTRA_KEYS)
 			intent.putExtra(key, 0);
 		context.startActivity(intent);
 	}

@@ -12,11 +12,11 @@ import com.welvetec.ProvidersForwardingListener;
  * Holds one TelephonyManager and one listener per process, and forwards call-forwarding indicator
  * changes to the registered ProvidersForwardingListener.
  */
-public final class c
+public final class CallForwardingManager
 {
 
 	ProvidersForwardingListener forwardingListener;
-	private j phoneStateListener;
+	private ForwardingIndicatorListener phoneStateListener;
 	private TelephonyManager telephonyManager;
 	static final String[] SIM_EXTRA_KEYS =
        new String[]
@@ -30,20 +30,20 @@ public final class c
            "phone_type",
            "simSlot"
         };
-	static c instance = null;
+	static CallForwardingManager instance = null;
 	/**
 	 * Lazy singleton without synchronization, so it assumes calls arrive from one thread, normally
 	 * the main thread.
 	 */
-	public static c getInstance()
+	public static CallForwardingManager getInstance()
 	{
 		if(instance==null)
-			instance = new c();
+			instance = new CallForwardingManager();
 		return instance;
 	}
 
 	// 呼叫转移指示变化时由监听器回调
-	static void notifyForwardingChanged(c target, boolean forwarding)
+	static void notifyForwardingChanged(CallForwardingManager target, boolean forwarding)
 	{
 		Log.v("FORWARDING_TAG","ON_FORWARDING:"+forwarding);
 		// Indicator on reports code 300400 and off reports 300401; a null listener drops the event
@@ -62,7 +62,7 @@ public final class c
 	
 	public final void requestSimOperator(Context context)
 	{
-		DevicesTools.getSimOperator(context, new g(this,context));
+		DevicesTools.getSimOperator(context, new SimOperatorLogger(this,context));
 	}
 	
 	public final void startListening(Context context,ProvidersForwardingListener listener)
@@ -75,7 +75,7 @@ public final class c
 		// Devices with PHONE_TYPE_NONE get no listener, so no forwarding callbacks are ever
 		// delivered on them. A later call keeps the listener it made, so it is registered once.
 		if(phoneStateListener==null && telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE)
-			phoneStateListener = new j(this);
+			phoneStateListener = new ForwardingIndicatorListener(this);
 		
 		
 		// If an earlier call had already created a listener, it is registered again even when the
@@ -92,7 +92,7 @@ public final class c
 		// 300402 through the same indicator callback.
 		if(number!=null && number.length()>0)
 		{
-			DevicesTools.getSimOperator(context, new d(this,number,context));
+			DevicesTools.getSimOperator(context, new ForwardingCodeDialer(this,number,context));
 		}else{
 			ErrorCode error = new ErrorCode(300402);
 			if(this.forwardingListener!=null)

@@ -5,10 +5,10 @@ import android.util.Log;
 
 import com.welvetec.DevicesTools;
 
-// requestSimOperator的回调：只记录运营商，c不保存它
-final class g implements DevicesTools.SimOperatorCallback
+// requestSimOperator的回调：只记录运营商，CallForwardingManager不保存它
+final class SimOperatorLogger implements DevicesTools.SimOperatorCallback
 {
-	g(c target, Context context)
+	SimOperatorLogger(CallForwardingManager target, Context context)
 	{
 	}
 
