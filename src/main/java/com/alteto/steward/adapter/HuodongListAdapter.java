@@ -113,7 +113,7 @@ private List<Huodong> list;
 		// infoVO is always null here, so this block runs for every row and rebinds all fields of a
 		// recycled view.
 		if("".equals(infoVO) || infoVO == null){
-			infoVO = (Huodong) list.get(position);
+			infoVO = list.get(position);
 			
 			blurb.title.setText(infoVO.getAC_NAME());
 			blurb.date.setText(infoVO.getCREDATE());

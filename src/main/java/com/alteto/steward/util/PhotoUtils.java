@@ -9,7 +9,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -74,7 +73,7 @@ public class PhotoUtils {
      * 读取相册原图，按显示它的控件（图片网格或头像）的宽度缩小采样
      */
     public static Bitmap getOriginalImage(Context context, Uri uri, GridView gridView, ImageView imageView) {
-        int width = (gridView != null ? (View) gridView : imageView).getWidth();
+        int width = (gridView != null ? gridView : imageView).getWidth();
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
