@@ -120,7 +120,7 @@ public class ConnectionService extends Service implements ConnectionListener,
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // 如果SDK版本小于18，直接显示Notification组件
             startForeground(GRAY_SERVICE_ID, new Notification());
         } else {

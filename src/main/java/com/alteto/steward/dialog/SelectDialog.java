@@ -90,7 +90,7 @@ public class SelectDialog extends BaseDialog implements View.OnClickListener{
 				//选择相册
 				Intent intentFromGallery;
 
-				if (Build.VERSION.SDK_INT < 19) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 					intentFromGallery = new Intent(Intent.ACTION_GET_CONTENT);
 					intentFromGallery.setType("image/*"); // 设置文件类型
 				} else {

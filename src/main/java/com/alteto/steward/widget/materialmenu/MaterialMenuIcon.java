@@ -15,7 +15,7 @@ public class MaterialMenuIcon {
 	public MaterialMenuIcon(Activity activity, int color, MaterialMenuDrawable.Stroke stroke) {
 		drawable = new MaterialMenuDrawable(activity, color, stroke);
 		ActionBar actionBar = activity.getActionBar();
-		if (Build.VERSION.SDK_INT >= 18) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			actionBar.setHomeAsUpIndicator(drawable);
 		} else {
 			actionBar.setIcon(drawable);
