@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.IBinder;
 
+import com.alteto.steward.activity.Main_Activity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -57,7 +59,7 @@ public class UpdateService extends Service {
 			out.close();
 			in.close();
 			conn.disconnect();
-			Intent intent = new Intent("downloadFile"); // Main_Activity.DOWNLOADFILE
+			Intent intent = new Intent(Main_Activity.DOWNLOADFILE);
 			intent.putExtra("updateFile", file.getPath());
 			sendBroadcast(intent);
 		} catch (Exception e) {
