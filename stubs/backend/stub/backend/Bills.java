@@ -57,7 +57,7 @@ class Bills {
             b.table("bills").add(bill);
             return Backend.ok("账单发布成功");
         });
-        // 房间账单列表，名称仿 addBill.do
+        // 房间账单列表
         b.route("pm/getBill.do", req -> {
             List<Map<String, Object>> bills = new ArrayList<Map<String, Object>>();
             for (Map<String, Object> row : b.where("bills", "UNITID", req.get("UNITID"))) {

@@ -45,7 +45,7 @@ class Housing {
         b.route("pm/getFdUnitUser.do", req -> Backend.list(joined(b, b.where("occupants", "UNITID", req.get("UNITID"))), req));
         b.route("pm/delUnitUser.do", req -> b.table("occupants").remove(b.find("occupants", "RID", req.get("RID")))
                 ? Backend.ok("删除成功") : Backend.fail("绑定不存在"));
-        // 认证申请列表（STATE A 待审核），名称仿 chenkUnitUser.do / delUnitUser.do
+        // 认证申请列表（STATE A 待审核）
         b.route("pm/getUnitUser.do", req -> {
             List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
             for (Map<String, Object> row : joined(b, b.where("certifications", "STATE", req.get("STATE") == null ? "A" : req.get("STATE")))) {
@@ -75,7 +75,7 @@ class Housing {
             b.table("occupants").add(occupant);
             return Backend.ok("审核通过");
         });
-        // 拒绝认证申请，名称仿 chenkUnitUser.do
+        // 拒绝认证申请
         b.route("pm/refuseUnitUser.do", req -> {
             Map<String, Object> request = pending(b, req.get("RID"));
             if (request == null) {

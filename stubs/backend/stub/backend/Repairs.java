@@ -19,7 +19,7 @@ class Repairs {
                 return Backend.list(Backend.page(b.where("troubles", "COMMUNITYID", req.get("COMMUNITYID")), req), req);
             }
         });
-        // Named by the stand-in (GAPS decision 4): the worker list BaoxiuDetails offers in ChooseDialog.
+        // The worker list BaoxiuDetails offers in ChooseDialog.
         b.route("pm/getJober.do", new Backend.Route() {
             @Override
             public Object handle(Backend.Req req) {
