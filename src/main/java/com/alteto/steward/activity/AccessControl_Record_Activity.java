@@ -52,7 +52,7 @@ public class AccessControl_Record_Activity extends BaseActivity implements View.
 		setContentView(R.layout.accesscontrol_record_activity);
 		mContext = AccessControl_Record_Activity.this;
 		initView();
-		getWuraoView();
+		requestCallRecords();
 	}
 	/**
 	 * 初始化布局
@@ -66,14 +66,14 @@ public class AccessControl_Record_Activity extends BaseActivity implements View.
 
 	}
 
-	private void getWuraoView() {
+	private void requestCallRecords() {
 		c2BHttpRequest.getHttpResponse("http://203.0.113.10:8080/cloudSys/callRecord?cmd="
 				+ Uri.encode("{\"usersId\":" + PrefrenceUtils.getStringUser("USERID", mContext) + "}"), 1);
 	}
 	/**
 	 * 把数据加载到ListView显示
 	 */
-	private void putWuraoView() {
+	private void showCallRecords() {
 		
 		// Only the empty initial value or a real response passes this check; a non-JSON body would
 		// make Gson throw here.
@@ -85,16 +85,16 @@ public class AccessControl_Record_Activity extends BaseActivity implements View.
 				sCallRecordVO = rsCallRecordListResultVO.getsCallRecordListVO();
 				// 把数据存入集合中方便ListView显示
 				if (sCallRecordVO != null&& sCallRecordVO.size() > 0) {
-					for (SCallRecordVO sCalllvo : sCallRecordVO) {
+					for (SCallRecordVO record : sCallRecordVO) {
 						Map<String, Object> map = new HashMap<String, Object>();
 						// An empty resource list counts as no pictures, like a null one.
-						boolean notNull = (sCalllvo.getsCallRecordResVOList()!=null && sCalllvo.getsCallRecordResVOList().size()>0);
+						boolean notNull = (record.getsCallRecordResVOList()!=null && record.getsCallRecordResVOList().size()>0);
 						if(notNull){//访问记录有图片
 							// Each value gets a trailing space appended, and the adapter receives
 							// the string with that space.
-							map.put("video", "http://203.0.113.10:9007/images/"+sCalllvo.getsCallRecordResVOList().get(0).getPath() + " ");//把地址放入到map中
-							map.put("image", "http://203.0.113.10:9007/images/"+sCalllvo.getsCallRecordResVOList().get(0).getPath() + " ");//图片
-							map.put("imageNum", sCalllvo.getsCallRecordResVOList().size()+" ");//图片多少张
+							map.put("video", "http://203.0.113.10:9007/images/"+record.getsCallRecordResVOList().get(0).getPath() + " ");//把地址放入到map中
+							map.put("image", "http://203.0.113.10:9007/images/"+record.getsCallRecordResVOList().get(0).getPath() + " ");//图片
+							map.put("imageNum", record.getsCallRecordResVOList().size()+" ");//图片多少张
 						}
 						// Records without resources still get all three keys, so the adapter can
 						// read them without null checks.
@@ -103,8 +103,8 @@ public class AccessControl_Record_Activity extends BaseActivity implements View.
 							map.put("image", " ");
 							map.put("imageNum", " ");
 						}
-						map.put("time", sCalllvo.getCallLong()+" ");//时长
-						map.put("date", sCalllvo.getCallDate()+" ");//日期
+						map.put("time", record.getCallLong()+" ");//时长
+						map.put("date", record.getCallDate()+" ");//日期
 						listmaps.add(map);
 					}
 				}
@@ -125,7 +125,7 @@ public class AccessControl_Record_Activity extends BaseActivity implements View.
 			// The request id is used as the message code, so only request id 1 refreshes the list.
 			switch (msg.what) {
 			case 1:
-				putWuraoView();//把数据加载到ListView显示
+				showCallRecords();//把数据加载到ListView显示
 				break;
 			}
 		}
