@@ -39,7 +39,7 @@ public class Baoxiu_List extends BaseActivity implements
 	private int STARTINDX = 0;
 	private int PAGESIZE = 20;
 	private List<MaintainListment> list = new ArrayList<MaintainListment>();
-	private RsMaintainListment rsPropertypaymentListResultVO;
+	private RsMaintainListment rsMaintainListment;
 	private C2BHttpRequest c2BHttpRequest;
 	private Baoxiu_List mContext;
 
@@ -76,11 +76,11 @@ public class Baoxiu_List extends BaseActivity implements
 		String time = System.currentTimeMillis() + "";
 		// Signs the community id with the timestamp, so FKEY and TIMESTAMP must come from the same
 		// call.
-		String id = c2BHttpRequest.getKey(COMMUNITYID, time);
+		String key = c2BHttpRequest.getKey(COMMUNITYID, time);
 		c2BHttpRequest
 				.getHttpResponse(
 						"http://203.0.113.10:9007/ylin-hd/v1/pm/getFdTrouble" + "?COMMUNITYID="
-								+ COMMUNITYID + "&FKEY=" + id + "&TIMESTAMP="
+								+ COMMUNITYID + "&FKEY=" + key + "&TIMESTAMP="
 								+ time + "&STARTINDX=" + STARTINDX, STARTINDX);// the offset is the request id
 
 	}
@@ -122,20 +122,20 @@ public class Baoxiu_List extends BaseActivity implements
 		// Only a reply for the offset still due (the request id) is taken: a second request for the same
 		// offset (onCreate and onResume on opening, load-more again) or one from before a refresh is dropped.
 		if (result != null && reqId == STARTINDX) {
-			rsPropertypaymentListResultVO = DataPaser.json2Bean(result,
+			rsMaintainListment = DataPaser.json2Bean(result,
 					RsMaintainListment.class);
-			if (rsPropertypaymentListResultVO != null)
-				if ("101".equals(rsPropertypaymentListResultVO.getCode())) {
+			if (rsMaintainListment != null)
+				if ("101".equals(rsMaintainListment.getCode())) {
 					// An empty page only shows a toast and leaves STARTINDX and the pull-load
 					// state as they were.
-					if (rsPropertypaymentListResultVO.getData().size() == 0)
+					if (rsMaintainListment.getData().size() == 0)
 						ToastUtil.showMessage1(this, "当前没有消息数据！", 300);
 					else {
 						// A fresh first page replaces old rows; later pages are appended.
 						if (STARTINDX == 0)
 							list.clear();
 						STARTINDX = STARTINDX + PAGESIZE;
-						for (MaintainListment m : rsPropertypaymentListResultVO
+						for (MaintainListment m : rsMaintainListment
 								.getData()) {
 							list.add(m);
 						}
@@ -144,10 +144,10 @@ public class Baoxiu_List extends BaseActivity implements
 						myadapter.setList(list);
 						myadapter.notifyDataSetChanged();
 						// A page shorter than PAGESIZE, e.g. 12 < 20, is the last: load-more stops.
-						if (rsPropertypaymentListResultVO.getData().size() < PAGESIZE)
+						if (rsMaintainListment.getData().size() < PAGESIZE)
 							message_listView1.setPullLoadEnable(false);
 					}
-				} else if ("204".equals(rsPropertypaymentListResultVO.getCode())) {
+				} else if ("204".equals(rsMaintainListment.getCode())) {
 					Toast.makeText(mContext, "没有信息了", 300).show();
 					message_listView1.setPullLoadEnable(false);
 				}
@@ -156,7 +156,7 @@ public class Baoxiu_List extends BaseActivity implements
 
 	public class myOnitemClick implements AdapterView.OnItemClickListener {
 		@Override
-		public void onItemClick(AdapterView<?> parent, View arg1, int position,
+		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
 			// position - 1 skips the XListView header row; tapping the header itself would give
 			// index -1.
