@@ -39,7 +39,7 @@ public class FleaList extends BaseActivity implements OnClickListener,HttpListen
 	private ListView message_listView1;
 	private SwipeRefreshLayout main_srl_view;
 	private List<Tiaozao> data = new ArrayList<Tiaozao>();
-	RsTiaozao rsPropertypaymentListResultVO;
+	RsTiaozao rsTiaozao;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -110,15 +110,15 @@ public class FleaList extends BaseActivity implements OnClickListener,HttpListen
 	public void OnResponse(String result, int reqId) {
 		if (result == null)
 			return;
-		BaseModel guestPass;
+		BaseModel model;
 		switch (reqId) {
 		case 1:
-			rsPropertypaymentListResultVO = DataPaser.json2Bean(result,
+			rsTiaozao = DataPaser.json2Bean(result,
 					RsTiaozao.class);
-			if (rsPropertypaymentListResultVO != null) {
-				if("101".equals(rsPropertypaymentListResultVO.getCode()))
+			if (rsTiaozao != null) {
+				if("101".equals(rsTiaozao.getCode()))
 				{
-					data = rsPropertypaymentListResultVO.getData();
+					data = rsTiaozao.getData();
 					message_listView1.setAdapter(new GoodsAdapter(this, data, 1));
 				}
 				else {
@@ -128,18 +128,18 @@ public class FleaList extends BaseActivity implements OnClickListener,HttpListen
 			}
 			break;
 		case 2:
-			guestPass = DataPaser
+			model = DataPaser
 					.json2Bean(result, BaseModel.class);
-			if (guestPass == null)
+			if (model == null)
 				return;
-			if ("101".equals(guestPass.getCode())) {
+			if ("101".equals(model.getCode())) {
 				if (progressDialog != null) {
 					progressDialog.dismiss();
 				}
 				initData();
-				ToastUtil.showMessage(mContext, guestPass.getMsg());
+				ToastUtil.showMessage(mContext, model.getMsg());
 			} else {
-				ToastUtil.showMessage(mContext, guestPass.getMsg());
+				ToastUtil.showMessage(mContext, model.getMsg());
 			}
 			break;
 		case 3:
@@ -170,16 +170,16 @@ public class FleaList extends BaseActivity implements OnClickListener,HttpListen
 
 	public class myOnitemClick implements OnItemClickListener {
 		@Override
-		public void onItemClick(AdapterView<?> parent, View arg1, int position,
+		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
 			Intent detailIntent = new Intent(getApplicationContext(), GoodsDetailActivity.class);
-			detailIntent.putExtra("data", (Serializable) rsPropertypaymentListResultVO.getData().get(position));
+			detailIntent.putExtra("data", (Serializable) rsTiaozao.getData().get(position));
 			startActivity(detailIntent);
 		}
 	}
 
 	@Override
-	public void getChoiceData(int editDealFinish, String edit_Deal_GoodSwasRead) {
+	public void getChoiceData(int index, String text) {
 
 	}
 
