@@ -29,7 +29,7 @@ public class HuodongList extends BaseActivity implements View.OnClickListener,Ht
 	private HuodongList mContext;
 	private ListView message_listView1;
 	private C2BHttpRequest c2BHttpRequest;
-	RsHuodong rsPropertypaymentListResultVO;
+	RsHuodong rsHuodong;
 	Huodong huodong=null;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public class HuodongList extends BaseActivity implements View.OnClickListener,Ht
 			@Override
 			public boolean onItemLongClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				huodong=rsPropertypaymentListResultVO.getData().get(position);
+				huodong=rsHuodong.getData().get(position);
 				EditAndDelDialog ediDialog=new EditAndDelDialog(HuodongList.this, R.style.dialog, 2);
 				ediDialog.setPosition(position);
 				ediDialog.setOnCheckedChanged(HuodongList.this);
@@ -94,15 +94,15 @@ public class HuodongList extends BaseActivity implements View.OnClickListener,Ht
 		}
 		switch (tag) {
 		case 1://获取数据列表
-			rsPropertypaymentListResultVO = DataPaser.json2Bean(msg, RsHuodong.class);
-			if (rsPropertypaymentListResultVO != null && "101".equals(rsPropertypaymentListResultVO.getCode())) {
-				if (rsPropertypaymentListResultVO.getData().size()==0) {
+			rsHuodong = DataPaser.json2Bean(msg, RsHuodong.class);
+			if (rsHuodong != null && "101".equals(rsHuodong.getCode())) {
+				if (rsHuodong.getData().size()==0) {
 					message_listView1.setAdapter(null);
 					ToastUtil.showMessage1(this, "当前没有消息数据！", 300);
 					break;
 				}
 				HuodongListAdapter myadapter=new HuodongListAdapter(this);
-				myadapter.setList(rsPropertypaymentListResultVO.getData());
+				myadapter.setList(rsHuodong.getData());
 				message_listView1.setAdapter(myadapter);
 			} 
 			break;
@@ -136,17 +136,17 @@ public class HuodongList extends BaseActivity implements View.OnClickListener,Ht
 
 	@Override
 	public void deleteChoiceData(int position) {
-		CommonHintDialog ediDialog=new CommonHintDialog(mContext, R.style.dialog, 3);
-		ediDialog.setPosition(position);
-		ediDialog.setOnCheckedChanged(HuodongList.this);
-		ediDialog.show();
+		CommonHintDialog hintDialog=new CommonHintDialog(mContext, R.style.dialog, 3);
+		hintDialog.setPosition(position);
+		hintDialog.setOnCheckedChanged(HuodongList.this);
+		hintDialog.show();
 	}
 	public class myOnitemClick implements AdapterView.OnItemClickListener{
 		@Override
-		public void onItemClick(AdapterView<?> parent, View arg1, int position,
+		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
 			Intent intent=new Intent(mContext,HuodongDetail.class);
-			intent.putExtra("huodong", rsPropertypaymentListResultVO.getData().get(position));
+			intent.putExtra("huodong", rsHuodong.getData().get(position));
 			startActivity(intent);
 		}
 	}
