@@ -103,18 +103,18 @@ public class HousingSelect extends BaseActivity implements View.OnClickListener,
 	public class myOnitemClick implements AdapterView.OnItemClickListener {
 
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-				long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
 			if(fangwuListAdapter!=null){
 				fangwuListAdapter.setList(new ArrayList<RsHousingRoom.HousingRoom>());
 			}
-			myadapter.setIndex(arg2);
+			myadapter.setIndex(position);
 			myadapter.notifyDataSetChanged();
-			blockNo=rsPropertypaymentListResultVO.getData().get(arg2).getBLOCKNAME();
+			blockNo=rsHousingMaintain.getData().get(position).getBLOCKNAME();
 			String COMMUNITYID=PrefrenceUtils.getStringUser("COMMUNITYID", mContext);
 			String TIMESTAMP=System.currentTimeMillis()+"";
 			String FKEY=c2BHttpRequest.getKey(COMMUNITYID, TIMESTAMP);
-			BLOCKID=rsPropertypaymentListResultVO.getData().get(arg2).getRID()+"";
+			BLOCKID=rsHousingMaintain.getData().get(position).getRID()+"";
 			String url="http://203.0.113.10:9007/api/v1/pm/getFdUnit.do?COMMUNITYID="+COMMUNITYID+"&BLOCKID="+BLOCKID+"&FKEY="+FKEY+"&TIMESTAMP="+TIMESTAMP;
 			c2BHttpRequest.getHttpResponse(url, 2);
 		}
@@ -134,7 +134,7 @@ public class HousingSelect extends BaseActivity implements View.OnClickListener,
 		}
 	}
 
-	RsHousingMaintain rsPropertypaymentListResultVO;
+	RsHousingMaintain rsHousingMaintain;
 	
 	
 	@Override
@@ -146,27 +146,27 @@ public class HousingSelect extends BaseActivity implements View.OnClickListener,
 				
 				if(blocks!=null){
 					if("101".equals(blocks.getCode())){
-						rsPropertypaymentListResultVO=blocks;// 点楼栋时取的就是列表所显示的这份，出错的答复不覆盖它
-						if(rsPropertypaymentListResultVO.getData().size()==0){
+						rsHousingMaintain=blocks;// 点楼栋时取的就是列表所显示的这份，出错的答复不覆盖它
+						if(rsHousingMaintain.getData().size()==0){
 							if(myadapter!=null){
-								myadapter.setList(rsPropertypaymentListResultVO.getData());
+								myadapter.setList(rsHousingMaintain.getData());
 							}
 							ToastUtil.showMessage1(HousingSelect.this, "当前没有消息数据！", 300);
 							return;
 						}
 						
 				         if (myadapter != null) {
-				        	 myadapter.setList(rsPropertypaymentListResultVO.getData());
+				        	 myadapter.setList(rsHousingMaintain.getData());
 				          } else {
-				        	  myadapter = new HousingLouDongListAdapter(HousingSelect.this, rsPropertypaymentListResultVO.getData());
+				        	  myadapter = new HousingLouDongListAdapter(HousingSelect.this, rsHousingMaintain.getData());
 				        	  loudong_list.setAdapter(myadapter);
 				          }
 				         
 				         String COMMUNITYID=PrefrenceUtils.getStringUser("COMMUNITYID", mContext);
 							String TIMESTAMP=System.currentTimeMillis()+"";
 							String FKEY=c2BHttpRequest.getKey(COMMUNITYID, TIMESTAMP);
-							BLOCKID=rsPropertypaymentListResultVO.getData().get(0).getRID()+"";
-							blockNo=rsPropertypaymentListResultVO.getData().get(0).getBLOCKNAME();
+							BLOCKID=rsHousingMaintain.getData().get(0).getRID()+"";
+							blockNo=rsHousingMaintain.getData().get(0).getBLOCKNAME();
 							String url="http://203.0.113.10:9007/api/v1/pm/getFdUnit.do?COMMUNITYID="+COMMUNITYID+"&BLOCKID="+BLOCKID+"&FKEY="+FKEY+"&TIMESTAMP="+TIMESTAMP;
 							c2BHttpRequest.getHttpResponse(url, 2);
 
