@@ -37,7 +37,7 @@ public class HousingmaintainList extends BaseActivity implements View.OnClickLis
 	private HousingFangwuListAdapter fangwuListAdapter;
 	 List<RsHousingRoom.HousingRoom> data;
 	 RsHousingRoom housingRoom;
-	private HousingAddDialog progressDialog;
+	private HousingAddDialog addDialog;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -88,20 +88,20 @@ public class HousingmaintainList extends BaseActivity implements View.OnClickLis
 	public class myOnitemClick implements AdapterView.OnItemClickListener {
 
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-				long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
 			
 			if(data!=null){
 				data.clear();
 				fangwuListAdapter.setList(data);
 			}
 			
-			myadapter.setIndex(arg2);
+			myadapter.setIndex(position);
 			myadapter.notifyDataSetChanged();
 			String COMMUNITYID=PrefrenceUtils.getStringUser("COMMUNITYID", mContext);
 			String TIMESTAMP=System.currentTimeMillis()+"";
 			String FKEY=c2BHttpRequest.getKey(COMMUNITYID, TIMESTAMP);
-			BLOCKID=rsPropertypaymentListResultVO.getData().get(arg2).getRID()+"";
+			BLOCKID=rsHousingMaintain.getData().get(position).getRID()+"";
 			String url="http://203.0.113.10:9007/api/v1/pm/getFdUnit.do?COMMUNITYID="+COMMUNITYID+"&BLOCKID="+BLOCKID+"&FKEY="+FKEY+"&TIMESTAMP="+TIMESTAMP;
 			c2BHttpRequest.getHttpResponse(url, 2);
 		}
@@ -114,10 +114,10 @@ public class HousingmaintainList extends BaseActivity implements View.OnClickLis
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.add_housing:
-			if(rsPropertypaymentListResultVO!=null&&rsPropertypaymentListResultVO.getData().size()>0){
-				 progressDialog = new HousingAddDialog(mContext,R.style.dialog,rsPropertypaymentListResultVO.getData());
-				 progressDialog.setCanceledOnTouchOutside(true);
-					progressDialog.show();
+			if(rsHousingMaintain!=null&&rsHousingMaintain.getData().size()>0){
+				 addDialog = new HousingAddDialog(mContext,R.style.dialog,rsHousingMaintain.getData());
+				 addDialog.setCanceledOnTouchOutside(true);
+					addDialog.show();
 			}else{
 				ToastUtil.showMessage(mContext, "请先在后台添加楼栋信息");
 				return;
@@ -131,40 +131,40 @@ public class HousingmaintainList extends BaseActivity implements View.OnClickLis
 		}
 	}
 
-	RsHousingMaintain rsPropertypaymentListResultVO;
+	RsHousingMaintain rsHousingMaintain;
 	
 	@Override
 	public void OnResponse(String result, int reqId) {
 		if(result!=null){
 			switch (reqId) {
 			case 1:
-				rsPropertypaymentListResultVO=DataPaser.json2Bean(result, RsHousingMaintain.class);
+				rsHousingMaintain=DataPaser.json2Bean(result, RsHousingMaintain.class);
 				
-				if(rsPropertypaymentListResultVO!=null){
-					if("101".equals(rsPropertypaymentListResultVO.getCode())){
+				if(rsHousingMaintain!=null){
+					if("101".equals(rsHousingMaintain.getCode())){
 						
-						if(rsPropertypaymentListResultVO.getData().size()==0){
+						if(rsHousingMaintain.getData().size()==0){
 							ToastUtil.showMessage1(HousingmaintainList.this, "当前没有消息数据！", 300);
 							return;
 						}
 						
 				         if (myadapter != null) {
-				        	 myadapter.setList(rsPropertypaymentListResultVO.getData());
+				        	 myadapter.setList(rsHousingMaintain.getData());
 				          } else {
-				        	  myadapter = new HousingLouDongListAdapter(HousingmaintainList.this, rsPropertypaymentListResultVO.getData());
+				        	  myadapter = new HousingLouDongListAdapter(HousingmaintainList.this, rsHousingMaintain.getData());
 				        	  loudong_list.setAdapter(myadapter);
 				          }
 				         
 				         String COMMUNITYID=PrefrenceUtils.getStringUser("COMMUNITYID", mContext);
 							String TIMESTAMP=System.currentTimeMillis()+"";
 							String FKEY=c2BHttpRequest.getKey(COMMUNITYID, TIMESTAMP);
-							BLOCKID=rsPropertypaymentListResultVO.getData().get(0).getRID()+"";
+							BLOCKID=rsHousingMaintain.getData().get(0).getRID()+"";
 							String url="http://203.0.113.10:9007/api/v1/pm/getFdUnit.do?COMMUNITYID="+COMMUNITYID+"&BLOCKID="+BLOCKID+"&FKEY="+FKEY+"&TIMESTAMP="+TIMESTAMP;
 							c2BHttpRequest.getHttpResponse(url, 2);
 
 						
 					}else{
-						ToastUtil.showMessage1(HousingmaintainList.this, rsPropertypaymentListResultVO.getMsg(), 300);
+						ToastUtil.showMessage1(HousingmaintainList.this, rsHousingMaintain.getMsg(), 300);
 					}
 				}
 				break;
@@ -197,25 +197,25 @@ public class HousingmaintainList extends BaseActivity implements View.OnClickLis
 							ToastUtil.showMessage1(HousingmaintainList.this, "当前没有消息数据！", 300);
 							return;
 						}
-						 HousingInfoDialog progressDialog = new HousingInfoDialog(mContext,R.style.dialog,housingRoomInfo.getData());
-						 progressDialog.setCanceledOnTouchOutside(true);
-							progressDialog.show();
+						 HousingInfoDialog infoDialog = new HousingInfoDialog(mContext,R.style.dialog,housingRoomInfo.getData());
+						 infoDialog.setCanceledOnTouchOutside(true);
+							infoDialog.show();
 					}else{
 						ToastUtil.showMessage1(HousingmaintainList.this, housingRoomInfo.getMsg(), 300);
 					}
 				}
 				break;
 			case 4:
-				BaseModel guestPass= DataPaser.json2Bean(result, BaseModel.class);
-				if (guestPass != null) {
-					if("101".equals(guestPass.getCode())){
-						if(progressDialog!=null){
-							progressDialog.dismiss();
+				BaseModel model= DataPaser.json2Bean(result, BaseModel.class);
+				if (model != null) {
+					if("101".equals(model.getCode())){
+						if(addDialog!=null){
+							addDialog.dismiss();
 						}
 						initData();
-						ToastUtil.showMessage(mContext, guestPass.getMsg());
+						ToastUtil.showMessage(mContext, model.getMsg());
 					}else{
-						ToastUtil.showMessage(mContext, guestPass.getMsg());
+						ToastUtil.showMessage(mContext, model.getMsg());
 					}
 				}
 				break;
