@@ -31,7 +31,7 @@ public class BillDetails extends BaseActivity implements View.OnClickListener,
 	private int index;
 	private TextView title;
 	private String uuid, room;
-	RsMsg rsPropertypaymentListResultVO;
+	RsMsg rsMsg;
 	private Payment infoVO;
 	private C2BHttpRequest c2BHttpRequest;
 	private TextView tv_price,tv_pay;

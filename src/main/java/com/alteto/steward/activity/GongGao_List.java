@@ -33,7 +33,7 @@ public class GongGao_List extends BaseActivity implements View.OnClickListener, 
 
 	private GongGao_List mContext;
 	private NoticeListAdapter myadapter;
-	private RsMsg  rsPropertypaymentListResultVO;
+	private RsMsg  rsMsg;
 	private List<Msg> list = new ArrayList<Msg>();
 	private XListView message_listView1;
 	private C2BHttpRequest c2BHttpRequest;
@@ -130,8 +130,8 @@ public class GongGao_List extends BaseActivity implements View.OnClickListener, 
 	}
 	
 	@Override
-	public void onClick(View fanhui) {
-		switch (fanhui.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.regis_back:
 			finish();
 			break;
@@ -147,10 +147,10 @@ public class GongGao_List extends BaseActivity implements View.OnClickListener, 
 	@Override
 	public void OnResponse(String result,int reqId) {
 		if(result != null){
-	          rsPropertypaymentListResultVO = DataPaser.json2Bean(result,RsMsg.class);
-	      if(rsPropertypaymentListResultVO != null){
-	    	  if("101".equals(rsPropertypaymentListResultVO.getCode())){
-	    		  	if(rsPropertypaymentListResultVO.getData().size() == 0){
+	          rsMsg = DataPaser.json2Bean(result,RsMsg.class);
+	      if(rsMsg != null){
+	    	  if("101".equals(rsMsg.getCode())){
+	    		  	if(rsMsg.getData().size() == 0){
 	    		  		ToastUtil.showMessage1(this, "当前没有消息数据！", 300);
 	    		  		list.clear();// 公告都没了：不再显示旧的
 	    		  		myadapter.notifyDataSetChanged();
@@ -161,7 +161,7 @@ public class GongGao_List extends BaseActivity implements View.OnClickListener, 
 	    		  		if(STARTINDX == 0){
 	    		  			list.clear();
 	    		  		}
-		    		  	for (Msg m : rsPropertypaymentListResultVO.getData()) {
+		    		  	for (Msg m : rsMsg.getData()) {
 							list.add(m);
 						}
 		    		  	myadapter.setList(list);
@@ -175,7 +175,7 @@ public class GongGao_List extends BaseActivity implements View.OnClickListener, 
 						 }
 						 
 	    		  	}
-	    	  }else if("204".equals(rsPropertypaymentListResultVO.getCode())){
+	    	  }else if("204".equals(rsMsg.getCode())){
 	    		 Toast.makeText(mContext, "没有信息了", 300).show();
 	    		 message_listView1.setPullLoadEnable(false);
 	    	  }
