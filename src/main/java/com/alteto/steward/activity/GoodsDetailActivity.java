@@ -155,8 +155,8 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 			severalThumbnailView.setVisibility(View.GONE);
 		}else{
 			String[] paths=strimage.split(",");
-			for (String string : paths) {
-				photos.add("http://203.0.113.1:9007/images/" + string);
+			for (String fileName : paths) {
+				photos.add("http://203.0.113.1:9007/images/" + fileName);
 			}
 			
 			// split always returns at least one element, so the else branch here cannot run once
@@ -192,9 +192,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 		// Only reqId 1 is handled. A success code on it changes nothing on screen.
 		switch (reqId) {
 		case 1:
-			BaseModel rsPropertypaymentListResultVO = DataPaser.json2Bean(result,BaseModel.class);
-			if(rsPropertypaymentListResultVO!=null){
-				if("101".equals(rsPropertypaymentListResultVO.getCode())){
+			BaseModel model = DataPaser.json2Bean(result,BaseModel.class);
+			if(model!=null){
+				if("101".equals(model.getCode())){
 					
 				}
 			}
