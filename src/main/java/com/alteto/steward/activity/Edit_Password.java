@@ -68,11 +68,11 @@ public class Edit_Password extends BaseActivity implements OnClickListener, Http
 			old_pwd = edit_password_oldPass.getText().toString();
 			user_pwd1 = edit_password_newPass1.getText().toString();
 			user_pwd2 = edit_password_newPass2.getText().toString();
-			userRegisterProt();
+			submitPasswordChange();
 		}
 	}
 	
-	public void userRegisterProt(){
+	public void submitPasswordChange(){
 		
 		/**
 		 * 判断参数不能为空
@@ -114,15 +114,15 @@ public class Edit_Password extends BaseActivity implements OnClickListener, Http
 	public void OnResponse(String result, int reqId) {
 		if (result == null)
 			return;
-		BaseModel guestPass = DataPaser.json2Bean(result, BaseModel.class);
-		if (guestPass == null)
+		BaseModel model = DataPaser.json2Bean(result, BaseModel.class);
+		if (model == null)
 			return;
-		if ("101".equals(guestPass.getCode())) {
-			ToastUtil.showMessage(Edit_Password.this, guestPass.getMsg());
+		if ("101".equals(model.getCode())) {
+			ToastUtil.showMessage(Edit_Password.this, model.getMsg());
 			finish();
 		}
 		else
-			ToastUtil.showMessage(Edit_Password.this, guestPass.getMsg());
+			ToastUtil.showMessage(Edit_Password.this, model.getMsg());
 	}
 	
 }
