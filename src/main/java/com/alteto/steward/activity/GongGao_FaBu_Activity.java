@@ -132,17 +132,17 @@ public class GongGao_FaBu_Activity extends BaseActivity implements OnClickListen
         onResponseResult = result;
         if (onResponseResult == null)
             return;
-        BaseModel guestPass;
+        BaseModel model;
         switch (reqId) {
             case LOAD_DATA:
-                guestPass = DataPaser.json2Bean(result, BaseModel.class);
-                if (guestPass == null)
+                model = DataPaser.json2Bean(result, BaseModel.class);
+                if (model == null)
                     return;
-                if ("101".equals(guestPass.getCode())) {
+                if ("101".equals(model.getCode())) {
                     finish();
-                    ToastUtil.showMessage(GongGao_FaBu_Activity.this, guestPass.getMsg());
+                    ToastUtil.showMessage(GongGao_FaBu_Activity.this, model.getMsg());
                 } else
-                    ToastUtil.showMessage(GongGao_FaBu_Activity.this, guestPass.getMsg());
+                    ToastUtil.showMessage(GongGao_FaBu_Activity.this, model.getMsg());
                 break;
             default:
                 break;
