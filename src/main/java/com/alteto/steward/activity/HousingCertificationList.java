@@ -37,7 +37,7 @@ public class HousingCertificationList extends BaseActivity implements OnClickLis
 
 	private C2BHttpRequest c2BHttpRequest;
 	private HousingCertificationList mContext;
-	private HousingCertificationDialog progressDialog;
+	private HousingCertificationDialog certificationDialog;
 	private ListView message_listView1;
 	private SwipeRefreshLayout main_srl_view;
 	private List<RsHousingCertification.HousingCertification> data = new ArrayList<RsHousingCertification.HousingCertification>();
@@ -75,9 +75,9 @@ public class HousingCertificationList extends BaseActivity implements OnClickLis
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				infoVO = data.get(position);
-				progressDialog = new HousingCertificationDialog(mContext, R.style.dialog, infoVO);
-				progressDialog.setCanceledOnTouchOutside(true);
-				progressDialog.show();
+				certificationDialog = new HousingCertificationDialog(mContext, R.style.dialog, infoVO);
+				certificationDialog.setCanceledOnTouchOutside(true);
+				certificationDialog.show();
 			}
 		});
 
@@ -120,7 +120,7 @@ public class HousingCertificationList extends BaseActivity implements OnClickLis
 	public void OnResponse(String result, int reqId) {
 		if (result == null)
 			return;
-		BaseModel guestPass;
+		BaseModel model;
 		switch (reqId) {
 		case 1:
 			RsHousingCertification rs = DataPaser.json2Bean(result, RsHousingCertification.class);
@@ -134,24 +134,24 @@ public class HousingCertificationList extends BaseActivity implements OnClickLis
 			}
 			break;
 		case 2:// 审核通过
-			guestPass = DataPaser.json2Bean(result, BaseModel.class);
-			if (guestPass == null)
+			model = DataPaser.json2Bean(result, BaseModel.class);
+			if (model == null)
 				return;
-			if ("101".equals(guestPass.getCode())) {
-				if (progressDialog != null) {
-					progressDialog.dismiss();
+			if ("101".equals(model.getCode())) {
+				if (certificationDialog != null) {
+					certificationDialog.dismiss();
 				}
 				initData();
 			}
-			ToastUtil.showMessage(mContext, guestPass.getMsg());
+			ToastUtil.showMessage(mContext, model.getMsg());
 			break;
 		case 3:// 拒绝
-			guestPass = DataPaser.json2Bean(result, BaseModel.class);
-			if (guestPass != null) {
-				if ("101".equals(guestPass.getCode())) {
+			model = DataPaser.json2Bean(result, BaseModel.class);
+			if (model != null) {
+				if ("101".equals(model.getCode())) {
 					initData();
 				} else
-					ToastUtil.showMessage1(this, guestPass.getMsg(), 300);
+					ToastUtil.showMessage1(this, model.getMsg(), 300);
 			}
 			break;
 
