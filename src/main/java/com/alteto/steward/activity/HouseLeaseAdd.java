@@ -158,8 +158,8 @@ public class HouseLeaseAdd extends BaseActivity implements
 
                 if (view instanceof ImageView && data instanceof Bitmap) {
 
-                    ImageView i = (ImageView) view;
-                    i.setImageBitmap((Bitmap) data);
+                    ImageView imageView = (ImageView) view;
+                    imageView.setImageBitmap((Bitmap) data);
                     return true;
                 }
                 return false;
@@ -176,7 +176,7 @@ public class HouseLeaseAdd extends BaseActivity implements
                 if (ImageList.size() >3 && position==0) {
                     ToastUtil.showMessage1(mContext, "图片数3张已满", 300);
                 }else if (position==0) {
-                    Edit_touxiang();
+                    selectPhoto();
                 }else {
                     DeleteDialog(position);
                 }
@@ -236,7 +236,7 @@ public class HouseLeaseAdd extends BaseActivity implements
         });
     }
 
-    public void Edit_touxiang() {
+    public void selectPhoto() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_select,
                 null);
         final Dialog dialog = new Dialog(this, R.style.dialog);
@@ -432,9 +432,9 @@ public class HouseLeaseAdd extends BaseActivity implements
                                 for (HashMap<String, Bitmap> map:ImageList) {
                                     if (i!=0){
                                         Bitmap bitmap=map.get("itemImage");
-                                        File fileUri=PhotoUtils.saveBitmaps(bitmap);
-                                        RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpg"), fileUri);
-                                        mBuilder.addFormDataPart("file", fileUri.getName(), fileBody);
+                                        File imageFile=PhotoUtils.saveBitmaps(bitmap);
+                                        RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpg"), imageFile);
+                                        mBuilder.addFormDataPart("file", imageFile.getName(), fileBody);
                                     }
                                     i++;
                                 } // file 键 是服务器接受文件的参数名
@@ -487,13 +487,13 @@ public class HouseLeaseAdd extends BaseActivity implements
 
                                                 Util.dismissLoadDialog();
                                                 if(ok){
-                                                    BaseModel guestPass = (BaseModel) DataPaser.json2Bean(bodyStr, BaseModel.class);
-                                                    if (guestPass != null) {
-                                                        if ("101".equals(guestPass.getCode())) {
+                                                    BaseModel model = (BaseModel) DataPaser.json2Bean(bodyStr, BaseModel.class);
+                                                    if (model != null) {
+                                                        if ("101".equals(model.getCode())) {
                                                             finish();
-                                                            ToastUtil.showMessage(mContext, guestPass.getMsg());
+                                                            ToastUtil.showMessage(mContext, model.getMsg());
                                                         }else{
-                                                            ToastUtil.showMessage(mContext, guestPass.getMsg());
+                                                            ToastUtil.showMessage(mContext, model.getMsg());
                                                         }
                                                     }
                                                 }else{
@@ -567,9 +567,9 @@ public class HouseLeaseAdd extends BaseActivity implements
                                 for (HashMap<String, Bitmap> map:ImageList) {
                                     if (i!=0){
                                         Bitmap bitmap=map.get("itemImage");
-                                        File fileUri=PhotoUtils.saveBitmaps(bitmap);
-                                        RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpg"), fileUri);
-                                        mBuilder.addFormDataPart("file", fileUri.getName(), fileBody);
+                                        File imageFile=PhotoUtils.saveBitmaps(bitmap);
+                                        RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpg"), imageFile);
+                                        mBuilder.addFormDataPart("file", imageFile.getName(), fileBody);
                                     }
                                     i++;
                                 } // file 键 是服务器接受文件的参数名
@@ -623,13 +623,13 @@ public class HouseLeaseAdd extends BaseActivity implements
 
                                                 Util.dismissLoadDialog();
                                                 if(ok){
-                                                    BaseModel guestPass = (BaseModel) DataPaser.json2Bean(bodyStr, BaseModel.class);
-                                                    if (guestPass != null) {
-                                                        if ("101".equals(guestPass.getCode())) {
+                                                    BaseModel model = (BaseModel) DataPaser.json2Bean(bodyStr, BaseModel.class);
+                                                    if (model != null) {
+                                                        if ("101".equals(model.getCode())) {
                                                             finish();
-                                                            ToastUtil.showMessage(mContext, guestPass.getMsg());
+                                                            ToastUtil.showMessage(mContext, model.getMsg());
                                                         }else{
-                                                            ToastUtil.showMessage(mContext, guestPass.getMsg());
+                                                            ToastUtil.showMessage(mContext, model.getMsg());
                                                         }
                                                     }
                                                 }else{
@@ -692,13 +692,13 @@ public class HouseLeaseAdd extends BaseActivity implements
     public void OnResponse(String result, int reqId) {
         Util.dismissLoadDialog();
         if(result!=null){
-            BaseModel guestPass = (BaseModel) DataPaser.json2Bean(result, BaseModel.class);
-            if (guestPass != null) {
-                if ("101".equals(guestPass.getCode())) {
+            BaseModel model = (BaseModel) DataPaser.json2Bean(result, BaseModel.class);
+            if (model != null) {
+                if ("101".equals(model.getCode())) {
                     finish();
-                    ToastUtil.showMessage(mContext, guestPass.getMsg());
+                    ToastUtil.showMessage(mContext, model.getMsg());
                 }else{
-                    ToastUtil.showMessage(mContext, guestPass.getMsg());
+                    ToastUtil.showMessage(mContext, model.getMsg());
                 }
             }
         }
