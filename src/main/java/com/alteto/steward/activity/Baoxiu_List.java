@@ -22,7 +22,6 @@ import com.alteto.steward.view.xlist.XListView;
 import com.alteto.steward.vo.MaintainListment;
 import com.alteto.steward.vo.RsMaintainListment;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -162,7 +161,7 @@ public class Baoxiu_List extends BaseActivity implements
 			// index -1.
 			Intent intent = new Intent(mContext, BaoxiuDetails.class);
 			intent.putExtra("maintainListment",
-					(Serializable) list.get(position - 1));
+					list.get(position - 1));
 			startActivityForResult(intent,1);
 		}
 	}

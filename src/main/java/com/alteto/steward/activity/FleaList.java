@@ -27,7 +27,6 @@ import com.alteto.steward.widget.CommonInputHintDialog;
 import com.alteto.steward.widget.HousingCertificationDialog;
 import com.lidroid.xutils.http.RequestParams;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -173,7 +172,7 @@ public class FleaList extends BaseActivity implements OnClickListener,HttpListen
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
 			Intent detailIntent = new Intent(getApplicationContext(), GoodsDetailActivity.class);
-			detailIntent.putExtra("data", (Serializable) rsTiaozao.getData().get(position));
+			detailIntent.putExtra("data", rsTiaozao.getData().get(position));
 			startActivity(detailIntent);
 		}
 	}
