@@ -487,7 +487,7 @@ public class HouseLeaseAdd extends BaseActivity implements
 
                                                 Util.dismissLoadDialog();
                                                 if(ok){
-                                                    BaseModel model = (BaseModel) DataPaser.json2Bean(bodyStr, BaseModel.class);
+                                                    BaseModel model = DataPaser.json2Bean(bodyStr, BaseModel.class);
                                                     if (model != null) {
                                                         if ("101".equals(model.getCode())) {
                                                             finish();
@@ -623,7 +623,7 @@ public class HouseLeaseAdd extends BaseActivity implements
 
                                                 Util.dismissLoadDialog();
                                                 if(ok){
-                                                    BaseModel model = (BaseModel) DataPaser.json2Bean(bodyStr, BaseModel.class);
+                                                    BaseModel model = DataPaser.json2Bean(bodyStr, BaseModel.class);
                                                     if (model != null) {
                                                         if ("101".equals(model.getCode())) {
                                                             finish();
@@ -692,7 +692,7 @@ public class HouseLeaseAdd extends BaseActivity implements
     public void OnResponse(String result, int reqId) {
         Util.dismissLoadDialog();
         if(result!=null){
-            BaseModel model = (BaseModel) DataPaser.json2Bean(result, BaseModel.class);
+            BaseModel model = DataPaser.json2Bean(result, BaseModel.class);
             if (model != null) {
                 if ("101".equals(model.getCode())) {
                     finish();
