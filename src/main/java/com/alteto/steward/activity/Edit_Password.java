@@ -80,9 +80,9 @@ public class Edit_Password extends BaseActivity implements OnClickListener, Http
 		if(old_pwd==null||user_pwd1== null || user_pwd2==null){
 			ToastUtil.showMessage1(Edit_Password.this, "参数不能为空！",300);
 		}else {
-			String old = old_pwd.toString();
-			String new1 = user_pwd1.toString();
-			String new2 = user_pwd2.toString();
+			String old = old_pwd;
+			String new1 = user_pwd1;
+			String new2 = user_pwd2;
 			if(old.equals("")||new1.equals("")||new2.equals("")){
 				ToastUtil.showMessage(Edit_Password.this, "提交信息不能为空");
 			}else {
