@@ -123,7 +123,7 @@ public class GongGao_FaBu_Activity extends BaseActivity implements OnClickListen
             params.addBodyParameter("REMARK", content);
             params.addBodyParameter("REMARK", content);
             params.addBodyParameter("USERID", userId);
-            c2BHttpRequest.postHttpResponse("http://203.0.113.10:9007/ylin-hd/v1/pm/addNotice.do", params, 1);
+            c2BHttpRequest.postHttpResponse("http://203.0.113.10:9007/ylin-hd/v1/pm/addNotice.do", params, LOAD_DATA);
         }
     }
 
