@@ -279,7 +279,7 @@ public class HouseLeaseAdd extends BaseActivity implements
             //获取文件在手机里面的URI
             imageUri = Uri.fromFile(fileUri);
             //7.0以上的写法
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageUri = FileProvider.getUriForFile(HouseLeaseAdd.this, "com.alteto.steward.activity.HuodongAddActivity.provider", fileUri);
             }
 
@@ -326,7 +326,7 @@ public class HouseLeaseAdd extends BaseActivity implements
                             //拿到剪切数据的路径
                             cropImageUri = Uri.fromFile(fileCropUri);
                             Uri newUri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 newUri = FileProvider.getUriForFile(this,
                                         "com.alteto.steward.activity.HuodongAddActivity.provider", new File(newUri.getPath()));
                             }

@@ -195,7 +195,7 @@ public class HuodongAddActivity extends BaseActivity implements View.OnClickList
 				if (hasSdcard()) {
 					imageUri = Uri.fromFile(fileUri);
 					//7.0以上的写法
-					if (Build.VERSION.SDK_INT >= 24) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 						imageUri = FileProvider.getUriForFile(mContext, AUTHORITY, fileUri);
 					}
 					PhotoUtils.takePicture(mContext, imageUri, CODE_CAMERA_REQUEST);
